@@ -1,0 +1,316 @@
+package com.brinedor.paycommon;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brinedor.encourage.FEncourageActivity;
+import com.brinedor.paymodel.AppPayGroup;
+import com.brinedor.paymodel.AppPayType;
+
+import unnamed.DeviceUtils;
+import unnamed.ImageLoader;
+import unnamed.PayPrefs;
+import unnamed.PremiumManager;
+import unnamed.PurchaseCallback;
+import unnamed.ResourceIds;
+import unnamed.ArchiveManager;
+import unnamed.UsageTracker;
+
+/**
+ * Filter library use it to display info for filters
+ * 滤镜广场的cell view列表
+ */
+public class AppPayItemView extends FrameLayout {
+
+    /**
+     * The tag reads AppPayLandView, not AppPayItemView; search logs under that name.
+     */
+    private static final String	TAG	= "AppPayLandView";
+
+    //滤镜 资源
+    private ImageView	ivContent;
+
+    //下载逻辑按钮
+    private FrameLayout	btn_dowmload;
+
+    //根 节点
+    private FrameLayout root;
+
+    private TextView	txt_detail;
+
+    /**
+     * Optional; every call through it is guarded by a null check, so an unset listener makes the
+     * unlock and restore actions do nothing.
+     */
+    private PurchaseCallback	mLisenter	= null;
+
+    /**
+     * Set from the last group passed to handleFilterData, so a recycled view reports the sku of
+     * the group it now shows.
+     */
+    String skuId = null;
+
+    View lineView;
+
+    TextView unlockText;
+
+    FrameLayout btnUnlock;
+
+    private TextView filterUseText;
+
+    private ImageView filterUseLogo;
+
+    public AppPayItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initSelf();
+    }
+
+    public AppPayItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initSelf();
+    }
+
+    public AppPayItemView(Context context) {
+        super(context);
+        initSelf();
+    }
+
+
+    public void setLisenter(PurchaseCallback lisenter) {
+        mLisenter = lisenter;
+    }
+
+    /**
+     * 初始化
+     */
+    private void initSelf() {
+        // 布局渲染
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Attached to this view, so every findViewById below searches the inflated layout.
+        inflater.inflate(ResourceIds.LayoutIds.filter_list_land_view, this, true);
+
+        //根 布局
+        root = (FrameLayout)findViewById(ResourceIds.ViewIds.root);
+        // Cast holds because root is a direct child of this FrameLayout after inflation with
+        // attachToRoot true.
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) root.getLayoutParams();
+        //适配屏幕
+        params.width = DeviceUtils.getScreenWidth(getContext());
+        // Half the screen height plus 40dp; for example a 1920px screen at density 3 gives 960 +
+        // 120 = 1080px.
+        params.height = (int) (DeviceUtils.getScreenHeight(getContext()) /2.0f + DeviceUtils.dp2px(getContext(), 40));
+        root.setLayoutParams(params);
+
+        ivContent = (ImageView)findViewById(ResourceIds.ViewIds.iv_content);
+        txt_detail = (TextView)findViewById(ResourceIds.ViewIds.txt_detail);
+        btn_dowmload = (FrameLayout)findViewById(ResourceIds.ViewIds.btn_download);
+
+        lineView = root.findViewById(ResourceIds.ViewIds.line_view);
+        btnUnlock = (FrameLayout)findViewById(ResourceIds.ViewIds.unlock_container);
+        btnUnlock.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                btnUnlockClicked();
+            }
+        });
+
+        filterUseText = (TextView)findViewById(ResourceIds.ViewIds.filter_use_text);
+        filterUseLogo = (ImageView)findViewById(ResourceIds.ViewIds.filter_down_logo);
+
+        unlockText = (TextView)findViewById(ResourceIds.ViewIds.filter_unlock_text);
+        // Label is set once here and never changes with group data.
+        unlockText.setText(this.getContext().getString(ResourceIds.StringIds.fe_unlock_for_free));
+    }
+
+    private void btnUnlockClicked() {
+        try {
+            // Only a visible unlock button with enough credits sends the sku to the listener;
+            // every other click opens FEncourageActivity instead.
+            if(btnUnlock.getVisibility() == VISIBLE && (PremiumManager.getInstance().getCredits(getContext())  >= PremiumManager.MIN_CREDITS)){
+                // 点解购买
+                if(mLisenter != null){
+                    // The credit path reports through onFailure with the sku, not through a
+                    // success callback.
+                    mLisenter.onFailure(skuId);
+                }
+            } else {
+                UsageTracker.track(true, false);
+                Intent intent = new Intent(getContext(), FEncourageActivity.class);
+                // Starting an activity from a non-activity context throws; the catch below only
+                // prints it.
+                getContext().startActivity(intent);
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    /**
+     * 设置下载按钮
+     *
+     */
+    private void setDownloadBtn(boolean hasLockImg, boolean needBuy,boolean needDownload, String strBtn){
+
+        try {
+            if (hasLockImg) {
+                btnUnlock.setVisibility(VISIBLE);
+            } else {
+                btnUnlock.setVisibility(GONE);
+            }
+            // The divider follows the unlock button, so both are shown or hidden together.
+            lineView.setVisibility(hasLockImg ? VISIBLE : GONE);
+
+            filterUseText.setText(strBtn);
+            if (needBuy) {
+                if (hasLockImg) {
+                    filterUseLogo.setVisibility(GONE);
+                    // A colour id is passed as a background resource here; that works because
+                    // setBackgroundResource accepts colour resources.
+                    btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.white);
+                    filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_green));
+                    txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_green));
+                } else {
+                    filterUseLogo.setVisibility(VISIBLE);
+                    filterUseLogo.setBackgroundResource(ResourceIds.DrawableIds.fe_lock);
+                    btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_blue);
+                    filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
+                    txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_blue));
+                }
+            } else if (needDownload) {
+                filterUseLogo.setVisibility(VISIBLE);
+                filterUseLogo.setBackgroundResource(ResourceIds.DrawableIds.fe_download);
+                btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_red);
+                filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
+                txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_red));
+            } else {
+                filterUseLogo.setVisibility(GONE);
+                btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_apply_bg);
+                filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
+                txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_apply_bg));
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 处理数据
+     */
+    public void handleFilterData(final AppPayGroup group){
+        try {
+            // set background img
+            if (group != null) {
+                skuId = group.skuId;
+                // Remote images need an http prefix; any other non-empty name is loaded from the
+                // app assets, and a null or empty name leaves the previous image on a recycled
+                // view.
+                if (group.bigIcon != null && !group.bigIcon.isEmpty() && group.bigIcon.startsWith("http")) {
+                    ImageLoader.with(getContext()).load(group.bigIcon).centerCrop().into(ivContent);
+                } else if (group.bigIcon != null && !group.bigIcon.isEmpty()) {
+                    ImageLoader.with(getContext()).load(String.format("file:///android_asset/%s",group.bigIcon)).centerCrop().into(ivContent);
+                }
+
+                if (group.filterType == AppPayType.Filter) {
+                    txt_detail.setVisibility(View.VISIBLE);
+                    // Throws if filterInfos is null; the outer catch then skips the rest of the
+                    // setup for this item.
+                    txt_detail.setText(group.filterInfos.size()+" filters");
+                } else if (group.filterType == AppPayType.Prisma) {
+                    txt_detail.setVisibility(View.VISIBLE);
+                    txt_detail.setText(group.filterInfos.size()+" filters");
+                }
+
+                //判断是否需要内购
+                if(group.needBuy && !PayPrefs.isGroupAvailable(getContext(), group) && !ArchiveManager.getInstance(this.getContext()).containsGroup(group.groupId)){
+                    String skuPrice = PayPrefs.getSkuPrice(getContext(),group.skuId);
+                    // isPremium decides whether the unlock button appears beside the price.
+                    setDownloadBtn( PremiumManager.getInstance().isPremium(getContext())  , true, true, "Get it for " + skuPrice);
+                    {
+                        // Consumes every touch and acts only on ACTION_UP, so the button never
+                        // sees a click and other gestures on it are swallowed.
+                        btn_dowmload.setOnTouchListener(new OnTouchListener() {
+                            @Override
+                            public boolean onTouch(View v, MotionEvent event) {
+                                if(event.getAction() == MotionEvent.ACTION_UP) {
+                                    UsageTracker.track(PremiumManager.getInstance().isPremium(getContext()), true);
+
+                                    //做购买恢复
+                                    if(mLisenter != null){
+                                        mLisenter.onRestore(group);
+                                    }
+                                }
+                                return true;
+                            }
+                        });
+
+                    }
+                }else{
+
+                    // Forwards touches to the content image and returns false, so the button
+                    // passes the gesture on instead of handling it.
+                    btn_dowmload.setOnTouchListener(new OnTouchListener() {
+                        @Override
+                        public boolean onTouch(View v, MotionEvent event) {
+                            ivContent.dispatchTouchEvent(event);
+                            return false;
+                        }
+                    });
+
+                    // An archived group shows apply; anything else shows download.
+                    if(ArchiveManager.getInstance(getContext()).containsGroup(group.groupId)){
+                        setDownloadBtn( false, false, false, getContext().getString(ResourceIds.StringIds.apply));
+                    }else{
+                        setDownloadBtn( false, false, true, getContext().getString(ResourceIds.StringIds.download));
+                    }
+                }
+
+                // 处理广告逻辑
+                if (group.filterType == AppPayType.AD || group.filterType == AppPayType.ALLBUY) {
+                    // AD and ALLBUY items hide the detail, arrow and button and shrink the image
+                    // bottom margin from 38dp to 5dp.
+                    findViewById(ResourceIds.ViewIds.iv_next).setVisibility(View.GONE);
+                    findViewById(ResourceIds.ViewIds.txt_detail).setVisibility(View.GONE);
+                    findViewById(ResourceIds.ViewIds.btn_download).setVisibility(View.GONE);
+                    // New params each time rather than editing the existing ones.
+                    FrameLayout.LayoutParams imageLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                    imageLayout.bottomMargin = DeviceUtils.dp2px(this.getContext(), 5);
+                    findViewById(ResourceIds.ViewIds.iv_content).setLayoutParams(imageLayout);
+                } else {
+                    findViewById(ResourceIds.ViewIds.iv_next).setVisibility(View.VISIBLE);
+                    findViewById(ResourceIds.ViewIds.txt_detail).setVisibility(View.VISIBLE);
+                    findViewById(ResourceIds.ViewIds.btn_download).setVisibility(View.VISIBLE);
+                    FrameLayout.LayoutParams imageLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                    imageLayout.bottomMargin = DeviceUtils.dp2px(this.getContext(), 38);
+                    findViewById(ResourceIds.ViewIds.iv_content).setLayoutParams(imageLayout);
+                }
+            }
+
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
+    // set content image
+    public void setContentResource(int imgNaidId){
+        ivContent.setImageResource(imgNaidId);
+    }
+
+    //是否需要内购
+    private boolean handleFilterNeedBuy(AppPayGroup group){
+
+        if(group.needBuy && !PayPrefs.isGroupAvailable(getContext(), group)){
+            return true;
+        }
+
+        return false;
+    }
+
+
+}

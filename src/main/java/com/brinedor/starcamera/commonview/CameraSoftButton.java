@@ -1,0 +1,85 @@
+package com.brinedor.starcamera.commonview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import com.brinedor.savepagescrollview.SAutoBgFrameLayout;
+import com.brinedor.starcamera.commonview.EnumState.CamSoftState;
+
+import th.sdk.ads.R;
+
+public class CameraSoftButton extends SAutoBgFrameLayout {
+
+	
+	private CamSoftState  mState = CamSoftState.SOFT_1;
+
+	CamSoftState[] modes = EnumState.CamSoftState.values();
+
+	int timeBmpId = R.attr.imageButtonStyle;
+
+	int viewW = 0, viewH = 0;
+	Paint mPaint = new Paint();
+	
+	private int modeCount = 2;
+	public CameraSoftButton(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init();
+	}
+	public CameraSoftButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init();
+		
+	}
+	
+	private void init(){
+		mPaint.setAntiAlias(true);
+		mPaint.setColor(Color.WHITE);
+		mPaint.setStrokeWidth(2);
+		setBackgroundResource( timeBmpId);
+	}
+
+	/**
+	 * Only the first modeCount ordinals are used, so SOFT_1 and SOFT_2 alternate and the other
+	 * states are never reached by clicking. For example, ordinal 1 gives (1+1)%2 = 0.
+	 */
+	public CamSoftState TimerClicked() {
+		// advance to the next state, cycling through the first modeCount states
+		int j;
+		// This assumes mState's ordinal is below the number of modes; modes is indexed by it
+		// directly.
+		j = (mState.ordinal() + 1)%modeCount;
+		mState = modes[j];
+		setImage();
+		return mState;
+	}
+	
+	
+	/**
+	 * Maps the current state to its background; states without a case use the same resource as
+	 * SOFT_NONE.
+	 */
+	public void setImage(){
+		switch (mState) {
+		case SOFT_1:
+			timeBmpId = R.attr.imageButtonStyle;
+			break;
+		case SOFT_2:
+			timeBmpId = R.attr.indeterminateProgressStyle;
+			break;
+		case SOFT_3:
+			timeBmpId = R.attr.initialActivityCount;
+			break;
+		case SOFT_NONE:
+			timeBmpId = R.attr.imageAspectRatioAdjust;
+			break;
+		default:
+			timeBmpId = R.attr.imageAspectRatioAdjust;
+			break;
+		}
+		
+		setBackgroundResource( timeBmpId);
+	}
+	
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.brinedor.starcamera.application.InstaCameraApplication;
+
+/**
+ * Shortcuts for app SharedPreferences. Unqualified getters and putters use the "sysconfig" file.
+ * Writes use apply, so they are asynchronous and report no failure.
+ */
+public class SharedPrefs {
+
+    public static SharedPreferences getSysconfigPrefs() {
+        return getPrefs("sysconfig");
+    }
+
+    /**
+     * Mode 0 is MODE_PRIVATE.
+     */
+    public static SharedPreferences getPrefs(String name) {
+        return InstaCameraApplication.appContext.getSharedPreferences(name, 0);
+    }
+
+    public static String getString2(String key, String def) {
+        return getSysconfigPrefs().getString(key, def);
+    }
+
+    public static void putString(String key, String value) {
+        SharedPreferences.Editor editor = getSysconfigPrefs().edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    public static boolean getBoolean2(String key, boolean def) {
+        return getSysconfigPrefs().getBoolean(key, def);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = getSysconfigPrefs().edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public static int getInt2(String key, int def) {
+        return getSysconfigPrefs().getInt(key, def);
+    }
+
+    public static void putInt(String key, int value) {
+        SharedPreferences.Editor editor = getSysconfigPrefs().edit();
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+    public static long getLong2(String key, long def) {
+        return getSysconfigPrefs().getLong(key, def);
+    }
+
+    public static void putLong(String key, long value) {
+        SharedPreferences.Editor editor = getSysconfigPrefs().edit();
+        editor.putLong(key, value);
+        editor.apply();
+    }
+
+    public static boolean getBoolean3(String prefsName, String key, boolean def) {
+        return getPrefs(prefsName).getBoolean(key, def);
+    }
+
+    public static void putBoolean(String prefsName, String key, boolean value) {
+        SharedPreferences.Editor editor = getPrefs(prefsName).edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+    /**
+     * Records that a share id has been seen as key "hasSharedID_<id>". Null, empty and "0" ids are
+     * ignored, so for example "42" sets hasSharedID_42 to true.
+     */
+    public static void markSharedId(String shareid) {
+        if (shareid != null) {
+            if (!shareid.equalsIgnoreCase("") && !shareid.equalsIgnoreCase("0")) {
+                String key = "hasSharedID_" + shareid;
+                SharedPreferences.Editor editor = getSysconfigPrefs().edit();
+                editor.putBoolean(key, true);
+                editor.apply();
+            }
+        }
+    }
+}
