@@ -181,7 +181,7 @@ public class AnalyticsLogger {
 
         // Besides logging, this stores the chosen font in preferences under a fixed key. A null
         // font is stored as well.
-        PreferenceUtils.putString(InstaCameraApplication.appContext, "\u6587\u5b57\u5b57\u4f53\u4fdd\u5b58", text_font);
+        PreferenceHelper.putString(InstaCameraApplication.appContext, "\u6587\u5b57\u5b57\u4f53\u4fdd\u5b58", text_font);
     }
 
     public static void logFontLabel(String eventId, String value) {

@@ -304,6 +304,7 @@ public class ArchiveManager {
             // subid counts up in insertion order, so moving an item block changes its id and
             // breaks saved references to it.
             int subid = 0;
+            {
             AppPayItemInfo item3 = new AppPayItemInfo();
             // The first item of each group is the unfiltered one, with no lutPath and an empty
             // icon.
@@ -430,6 +431,7 @@ public class ArchiveManager {
             // Added after its items were registered, so on a throw above filterItems could hold
             // items of a group that is absent.
             commonGroups.add(fileGgroup9);
+            }
 
             //Pure
             AppPayGroup fileGgroup0 = new AppPayGroup();
@@ -1041,6 +1043,7 @@ public class ArchiveManager {
 
         fileGgroup1.filterInfos = new ArrayList<AppPayItemInfo>();
 
+        {
         AppPayItemInfo item10 = new AppPayItemInfo();
         // 71 * 100 + 0 gives 7100.
         item10.id = fileGgroup1.groupId * 100 + 0;
@@ -1175,6 +1178,7 @@ public class ArchiveManager {
         filterItems.add(item18);
         // Punk goes in after Pink, so the order is 211, 71, then 73.
         commonGroups.add(fileGgroup1);
+        }
 
         AppPayGroup fileGgroup2 = new AppPayGroup();
         fileGgroup2.groupId = 73;
@@ -1489,6 +1493,7 @@ public class ArchiveManager {
 
         fileGgroup0.filterInfos = new ArrayList<AppPayItemInfo>();
         int subid = 0;
+        {
         AppPayItemInfo item3 = new AppPayItemInfo();
         item3.id = fileGgroup0.groupId * 100 + subid++;
         item3.name = "Original";
@@ -1611,6 +1616,7 @@ public class ArchiveManager {
         item11.picPath = "fotobeauty/filter/125.jpg";
         fileGgroup0.filterInfos.add(item11);
         filterItems.add(item11);
+        }
 
         AppPayGroup fileGgroup7 = new AppPayGroup();
         // Group 75 is added to commonGroups at the end of its block, unlike 107, 109, 113 and 101.

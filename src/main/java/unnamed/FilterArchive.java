@@ -41,7 +41,7 @@ public class FilterArchive {
             // it anyway.
             outFile.createNewFile();
             out = new BufferedOutputStream(new FileOutputStream(outFile));
-            serializable.write(out, tempData);
+            serializable.writeObject(out, tempData);
             if (out != null) {
                 try {
                     out.close();
@@ -87,7 +87,7 @@ public class FilterArchive {
         try {
             if (inFile.exists()) {
                 in = new BufferedInputStream(new FileInputStream(inFile));
-                tempData = serializable.read(in);
+                tempData = serializable.readObject(in);
                 if (in != null) {
                     try {
                         in.close();

@@ -39,12 +39,12 @@ public class FilterCache {
 	}
 
 	/**
-	 * Each save overwrites filter_archive in full; errors are logged and a partial file may
+	 * Each save overwrites the archiveName file in full; errors are logged and a partial file may
 	 * remain.
 	 */
 	public void saveFilter(Object filterGpList) {
-		ObjectSerializer2 objectSerializer2 = new ObjectSerializer2();
-		File savedFilterFile = new File(cacheDir + "/filter_archive");
+		ObjectSerializer objectSerializer2 = new ObjectSerializer();
+		File savedFilterFile = new File(cacheDir + "/" + ArchiveManager.archiveName);
 		BufferedOutputStream buffer = null;
 		try {
 			savedFilterFile.createNewFile();
@@ -67,11 +67,11 @@ public class FilterCache {
 
 	/**
 	 * Returns null when the file is missing or an I/O error occurs; other exceptions from
-	 * ObjectSerializer2 are not caught.
+	 * ObjectSerializer are not caught.
 	 */
 	public Object loadFilter() {
-		ObjectSerializer2 objectSerializer2 = new ObjectSerializer2();
-		File savedFilterFile = new File(cacheDir + "/filter_archive");
+		ObjectSerializer objectSerializer2 = new ObjectSerializer();
+		File savedFilterFile = new File(cacheDir + "/" + ArchiveManager.archiveName);
 		BufferedInputStream buffer = null;
 		Object loadedFilter = null;
 		try {

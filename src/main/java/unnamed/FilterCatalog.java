@@ -59,53 +59,53 @@ public class FilterCatalog {
      * The list order is the display order. Every id except 10000 needs a matching case in
      * getFilterType to get a filter type.
      */
-    public static ArrayList<FilterEntry> getFilterList() {
-        ArrayList<FilterEntry> filterList = new ArrayList<FilterEntry>();
-        FilterEntry item;
-        item = new FilterEntry(10000, "Original", "filtericon/F8/origin.jpg", ResType.ASSET);
+    public static ArrayList<FilterItem3> getFilterList() {
+        ArrayList<FilterItem3> filterList = new ArrayList<FilterItem3>();
+        FilterItem3 item;
+        item = new FilterItem3(10000, "Original", "filtericon/F8/origin.jpg", ResType.ASSET);
         filterList.add(item);
 
-        item = new FilterEntry(21101, "Pink1", "filtericon/F8/pink1.jpg", ResType.ASSET);
+        item = new FilterItem3(21101, "Pink1", "filtericon/F8/pink1.jpg", ResType.ASSET);
         filterList.add(item);
 
-        item = new FilterEntry(21102, "Pink2", "filtericon/F8/pink2.jpg", ResType.ASSET);
+        item = new FilterItem3(21102, "Pink2", "filtericon/F8/pink2.jpg", ResType.ASSET);
         filterList.add(item);
 
-        item = new FilterEntry(21103, "Pink3", "filtericon/F8/pink3.jpg", ResType.ASSET);
+        item = new FilterItem3(21103, "Pink3", "filtericon/F8/pink3.jpg", ResType.ASSET);
         filterList.add(item);
 
-        item = new FilterEntry(21104, "Pink4", "filtericon/F8/pink4.jpg", ResType.ASSET);
+        item = new FilterItem3(21104, "Pink4", "filtericon/F8/pink4.jpg", ResType.ASSET);
         filterList.add(item);
 
-        item = new FilterEntry(21105, "Pink5", "filtericon/F8/pink5.jpg", ResType.ASSET);
+        item = new FilterItem3(21105, "Pink5", "filtericon/F8/pink5.jpg", ResType.ASSET);
         filterList.add(item);
 
         // Display names are chosen by locale each time the list is built: simplified Chinese, then
         // traditional, then English.
-        String ny = LocaleUtil.isCh() ? "美国往事" : LocaleUtil.isTw() ? "美圖往事" : "New York";
+        String ny = DeviceUtils.isSimplifiedChinese() ? "美国往事" : DeviceUtils.isTraditionalChinese() ? "美圖往事" : "New York";
         // The F4 icon file names do not follow the filter names, so keep each path paired with its
         // id.
-        item = new FilterEntry(7301, ny, "filtericon/F4/B-4.jpg", ResType.ASSET);
+        item = new FilterItem3(7301, ny, "filtericon/F4/B-4.jpg", ResType.ASSET);
         filterList.add(item);
 
-        String seaOfLove = LocaleUtil.isCh() ? "情定爱情海" : LocaleUtil.isTw() ? "情定愛情海" : "Sea of Love";
-        item = new FilterEntry(7302, seaOfLove, "filtericon/F4/B-27.jpg", ResType.ASSET);
+        String seaOfLove = DeviceUtils.isSimplifiedChinese() ? "情定爱情海" : DeviceUtils.isTraditionalChinese() ? "情定愛情海" : "Sea of Love";
+        item = new FilterItem3(7302, seaOfLove, "filtericon/F4/B-27.jpg", ResType.ASSET);
         filterList.add(item);
 
-        String tokyo = LocaleUtil.isCh() ? "东京物语" : LocaleUtil.isTw() ? "東京物語" : "Tokyo";
-        item = new FilterEntry(7303, tokyo, "filtericon/F4/B-30.jpg", ResType.ASSET);
+        String tokyo = DeviceUtils.isSimplifiedChinese() ? "东京物语" : DeviceUtils.isTraditionalChinese() ? "東京物語" : "Tokyo";
+        item = new FilterItem3(7303, tokyo, "filtericon/F4/B-30.jpg", ResType.ASSET);
         filterList.add(item);
 
-        String hk = LocaleUtil.isCh() ? "香港午后" : LocaleUtil.isTw() ? "香港午後" : "Hong Kong";
-        item = new FilterEntry(7304, hk, "filtericon/F4/B-0.jpg", ResType.ASSET);
+        String hk = DeviceUtils.isSimplifiedChinese() ? "香港午后" : DeviceUtils.isTraditionalChinese() ? "香港午後" : "Hong Kong";
+        item = new FilterItem3(7304, hk, "filtericon/F4/B-0.jpg", ResType.ASSET);
         filterList.add(item);
 
-        String holiday = LocaleUtil.isCh() ? "罗马假日" : LocaleUtil.isTw() ? "羅馬假日" : "Roman";
-        item = new FilterEntry(7305, holiday, "filtericon/F4/B-37.jpg", ResType.ASSET);
+        String holiday = DeviceUtils.isSimplifiedChinese() ? "罗马假日" : DeviceUtils.isTraditionalChinese() ? "羅馬假日" : "Roman";
+        item = new FilterItem3(7305, holiday, "filtericon/F4/B-37.jpg", ResType.ASSET);
         filterList.add(item);
 
-        String seoul = LocaleUtil.isCh() ? "时尚首尔" : LocaleUtil.isTw() ? "時尚首爾" : "Seoul";
-        item = new FilterEntry(7306, seoul, "filtericon/F4/M-54.jpg", ResType.ASSET);
+        String seoul = DeviceUtils.isSimplifiedChinese() ? "时尚首尔" : DeviceUtils.isTraditionalChinese() ? "時尚首爾" : "Seoul";
+        item = new FilterItem3(7306, seoul, "filtericon/F4/M-54.jpg", ResType.ASSET);
         filterList.add(item);
 
         return filterList;

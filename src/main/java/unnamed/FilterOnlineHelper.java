@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * or when the request fails.
  */
 public class FilterOnlineHelper {
-    private JsonCache cache = InstaCameraApplication.appHelper;
+    private AppHelper cache = InstaCameraApplication.appHelper;
 
     public interface Callback {
         void onComplete();
@@ -32,11 +32,11 @@ public class FilterOnlineHelper {
 
     public String buildFilterUrl(Context context) {
         String cdnUrl = getCdnHost(context);
-        String url = "https://api.filters.example/api/camera/filter.php";
+        String url = RunSettings.url("https://api.filters.example/api/camera/filter.php");
         // Debug devices use another host and append a fixed device id to the URL.
         if (FDeviceInfos.isDebugDevice(context)) {
             cdnUrl = "api.backend.example";
-            url = "https://api.filters.example/api/camera/filter.php" + "&fotouuid=00000000-0000-0000-0000-000000000000";
+            url = RunSettings.url("https://api.filters.example/api/camera/filter.php") + "&fotouuid=00000000-0000-0000-0000-000000000000";
         }
         // The format arguments are positional, so their order must match the placeholders in url.
         return String.format(url, new Object[]{cdnUrl, FDeviceInfos.getAppVersion(context), FDeviceInfos.getDeviceId(context), FDeviceInfos.getOsVersion(), FDeviceInfos.getDeviceModel(), FDeviceInfos.getLanguage()});
@@ -69,7 +69,7 @@ public class FilterOnlineHelper {
                 }
                 String url = buildFilterUrl(context);
                 Log.e("FilterOnlineHelpr", "url:" + url);
-                HttpJsonClient httpClient = new HttpJsonClient();
+                NetworkClient httpClient = new NetworkClient();
                 // The timeout is in milliseconds, so 10 seconds.
                 httpClient.setTimeout(10000);
                 httpClient.get(context, url, new JsonResponseHandler() {

@@ -10,7 +10,7 @@ public class FlagSetterLoader {
 		FlagSetter instance = null;
 		try {
 			final Class<?> controllerClz = Class
-					.forName("aos");
+					.forName("unnamed.PayHelper");
 			Constructor<?> ctor = controllerClz
 					.getDeclaredConstructor();
 			instance = (FlagSetter) ctor.newInstance();

@@ -60,9 +60,9 @@ public class GameApi {
         String url = null;
         // The debug flag picks the dev or CDN host; the same query string goes to both.
         if (FDeviceInfos.isDebugMode()) {
-            url = "https://dev.gameapi.example/game.json" + queryParams;
+            url = RunSettings.url("https://dev.gameapi.example/game.json") + queryParams;
         } else {
-            url = "https://cdn.gameapi.example/game.json" + queryParams;
+            url = RunSettings.url("https://cdn.gameapi.example/game.json") + queryParams;
         }
         return url;
     }
@@ -76,13 +76,13 @@ public class GameApi {
         LogUtils.debug(logTag, "==GamesApi游戏数据接口==" + url);
 
         try {
-            FileDownloader cFileDownloader = new FileDownloader();
+            NetworkClient cFileDownloader = new NetworkClient();
             // The application context goes to the downloader so the request does not hold an
             // activity.
             Context context1 = context.getApplicationContext();
-            cFileDownloader.download(
+            cFileDownloader.get(
                     context1, url,
-                    new DownloadCallback() {
+                    new BinaryResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, String content) {
                             LogUtils.info(logTag, content);

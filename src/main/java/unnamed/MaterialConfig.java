@@ -47,7 +47,7 @@ public class MaterialConfig {
 
     public static String getMaterialListUrl(Context context) {
         //物料url
-        String uri = "http://cdn.api.photovendor.example/material/newFilter/getMaterialList/?";
+        String uri = RunSettings.url("http://cdn.api.photovendor.example/material/newFilter/getMaterialList/?");
         // Parameters are appended straight after the trailing "?" of the base address, without
         // encoding.
         String url = String.format("%sos=android&appid=%s&ver=%s&countrycode=%s", new Object[]{uri, FDeviceInfos.d(context), FDeviceInfos.g(context), FDeviceInfos.g()});

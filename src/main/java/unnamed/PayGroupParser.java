@@ -489,7 +489,7 @@ public class PayGroupParser {
                 return false;
             }
         }
-        sucess = ZipUtils.writeBytes(groupData, zipFilePath);
+        sucess = ZipUtils.writeBytesToFile(groupData, zipFilePath);
         Log.v("TJsonParser", "TJsonParser zipDatatoFile:" + sucess);
         if (sucess) {
             try {

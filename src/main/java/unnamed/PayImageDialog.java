@@ -134,7 +134,7 @@ public class PayImageDialog extends Dialog {
 
 					if (drawable != null) {
 
-						int viewW2Dp264 = DensityUtil.dip2px(context, 264f);
+						int viewW2Dp264 = DeviceUtils.dpToPx(context, 264f);
 						int imageW = drawable.getIntrinsicWidth();
 						int imageH = drawable.getIntrinsicHeight();
 
@@ -165,7 +165,7 @@ public class PayImageDialog extends Dialog {
 						placeholder = new BitmapDrawable(
 								context.getResources(), bitmap);
 
-						int viewW2Dp264 = DensityUtil.dip2px(context, 264f);
+						int viewW2Dp264 = DeviceUtils.dpToPx(context, 264f);
 						int imageW = bitmap.getWidth();
 						int imageH = bitmap.getHeight();
 
@@ -196,7 +196,7 @@ public class PayImageDialog extends Dialog {
 						Bitmap bitmap = BitmapFactory.decodeStream(inStream);
 						scrollImageView.setImageBitmap(bitmap);
 
-						int viewW2Dp264 = DensityUtil.dip2px(context, 264f);
+						int viewW2Dp264 = DeviceUtils.dpToPx(context, 264f);
 						int imageW = bitmap.getWidth();
 						int imageH = bitmap.getHeight();
 
@@ -220,7 +220,7 @@ public class PayImageDialog extends Dialog {
 						Bitmap bitmap = BitmapFactory.decodeStream(inStream);
 						scrollImageView.setImageBitmap(bitmap);
 
-						int viewW2Dp264 = DensityUtil.dip2px(context, 264f);
+						int viewW2Dp264 = DeviceUtils.dpToPx(context, 264f);
 						int imageW = bitmap.getWidth();
 						int imageH = bitmap.getHeight();
 

@@ -38,8 +38,8 @@ public class PayItemConverter {
         FilterItem item = new FilterItem();
 
         try {
-            // The name match ignores case, so "origin" also counts as the original filter.
-            if (payItem == null || payItem.name == null || payItem.name.equalsIgnoreCase("Origin")) {
+            // The name match ignores case, so "original" also counts as the original filter.
+            if (payItem == null || payItem.name == null || payItem.name.equalsIgnoreCase("Original")) {
                 item.isOriginal = true;
             }
             // When payItem is null, this line throws. The catch below then returns an item with

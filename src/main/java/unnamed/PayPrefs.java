@@ -7,7 +7,7 @@ import com.brinedor.paymodel.AppPayGroup;
 import com.brinedor.paymodel.AppPayType;
 
 /**
- * Purchase state lives in PrefsUtil as booleans keyed by SKU id, with prices stored under
+ * Purchase state lives in PreferenceHelper as booleans keyed by SKU id, with prices stored under
  * "<sku>_price".
  */
 public class PayPrefs {
@@ -21,9 +21,9 @@ public class PayPrefs {
 		if (ApplicationState._isGoogleApk) {
 			// The legacy "allbuy_499" key is still checked so that an older purchase under that
 			// SKU keeps counting.
-			return PrefsUtil.getBoolean(context,
+			return PreferenceHelper.getBoolean(context,
 					getAllBuySku(context), false)
-					|| PrefsUtil.getBoolean(context,
+					|| PreferenceHelper.getBoolean(context,
 							"allbuy_499", false);
 		} else {
 			return false;
@@ -35,11 +35,11 @@ public class PayPrefs {
 	}
 
 	public static void setAllBuySku(Context context, String skuId) {
-		PrefsUtil.putString(context, allBuyKey, skuId);
+		PreferenceHelper.putString(context, allBuyKey, skuId);
 	}
 
 	public static String getAllBuySku(Context context) {
-		return PrefsUtil.getString(context, allBuyKey, "allbuy_499");
+		return PreferenceHelper.getString(context, allBuyKey, "allbuy_499");
 	}
 
 	public static void setGroupPurchased(Context context, AppPayGroup group,
@@ -53,7 +53,7 @@ public class PayPrefs {
 			// Both AD and ALLBUY change the ad-removed state, and un-purchasing turns ads back on.
 			ApplicationState.setAdRemoved(bPurchase);
 		}
-		PrefsUtil.putBoolean(context, group.skuId, bPurchase);
+		PreferenceHelper.putBoolean(context, group.skuId, bPurchase);
 	}
 
 	public static void setSkuPurchased(Context context, String sku,
@@ -61,7 +61,7 @@ public class PayPrefs {
 		if (sku.equalsIgnoreCase("allbuy_499")) {
 			PayPrefs.setAllBuySku(context, "allbuy_499");
 		}
-		PrefsUtil.putBoolean(context, sku, bPurchased);
+		PreferenceHelper.putBoolean(context, sku, bPurchased);
 	}
 
 	public static boolean isSkuPurchased(Context context, String sku) {
@@ -69,17 +69,17 @@ public class PayPrefs {
 		if (sku == null || sku.equalsIgnoreCase("")) { // free
 			return true;
 		}
-		return PrefsUtil.getBoolean(context, sku, false)
+		return PreferenceHelper.getBoolean(context, sku, false)
 				|| isAllBuyOwned(context);
 	}
 	
 	public static void setSkuPrice(Context context, String sku, String price) {
-		PrefsUtil.putString(context, sku + "_price", price);
+		PreferenceHelper.putString(context, sku + "_price", price);
 	}
 	
 	public static String getSkuPrice(Context context, String sku) {
 		// "-" is returned when no price has been cached yet.
-		return PrefsUtil.getString(context, sku + "_price", "-");
+		return PreferenceHelper.getString(context, sku + "_price", "-");
 	}
 
 	public static boolean isGroupAvailable(Context context, AppPayGroup group) {
@@ -97,7 +97,7 @@ public class PayPrefs {
 				&& !ApplicationState._isGoogleApk) {
 			return true;
 		}
-		boolean isCurrentgroupAvailable = PrefsUtil.getBoolean(context,
+		boolean isCurrentgroupAvailable = PreferenceHelper.getBoolean(context,
 				group.skuId, false);
 
 		return isCurrentgroupAvailable || isAllBuyOwned(context);

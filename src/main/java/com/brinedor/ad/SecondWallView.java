@@ -15,9 +15,9 @@ import com.brinedor.appInfo.FDeviceInfos;
 
 import unnamed.AdSize;
 import unnamed.DeviceUtils;
-import unnamed.ImageLoadCallback;
+import unnamed.BinaryResponseHandler;
 import unnamed.ImageLoader;
-import unnamed.ResIds;
+import com.samsung.note9.camera.R;
 import unnamed.WallItem;
 
 /**
@@ -203,7 +203,7 @@ public class SecondWallView extends FrameLayout
         }
         // The white rounded layer shows around the action as a 2px edge, because the action is
         // inset by 2 on every side.
-        btnlayer.setBackgroundResource(ResIds.drawable.corner_btn_2px_white);
+        btnlayer.setBackgroundResource(R.drawable.corner_btn_2px_white);
         FrameLayout.LayoutParams btnWr = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         if(action==null){
@@ -214,11 +214,11 @@ public class SecondWallView extends FrameLayout
             action.setText(wallItem.action);
         }
         else{
-            action.setText(ResIds.string.action_more);
+            action.setText(R.string.action_more);
         }
         action.setTextColor(Color.WHITE);
         action.setTextSize(11);
-        action.setBackgroundResource(ResIds.drawable.corner_btn_2dp);
+        action.setBackgroundResource(R.drawable.corner_btn_2dp);
         // setBackgroundColor replaces the drawable set on the line above, so the action ends up a
         // flat colour.
         action.setBackgroundColor(Color.argb(255, 31, 173, 255));
@@ -372,7 +372,7 @@ public class SecondWallView extends FrameLayout
         if(btnlayer==null){
             btnlayer=new FrameLayout(getContext());
         }
-        btnlayer.setBackgroundResource(ResIds.drawable.corner_btn_2px_white);
+        btnlayer.setBackgroundResource(R.drawable.corner_btn_2px_white);
         FrameLayout.LayoutParams btnWr = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 
@@ -384,11 +384,11 @@ public class SecondWallView extends FrameLayout
             action.setText(wallItem.action);
         }
         else{
-            action.setText(ResIds.string.action_more);
+            action.setText(R.string.action_more);
         }
         action.setTextColor(Color.WHITE);
         action.setTextSize(14);
-        action.setBackgroundResource(ResIds.drawable.corner_btn_2dp);
+        action.setBackgroundResource(R.drawable.corner_btn_2dp);
         action.setBackgroundColor(Color.argb(255,31,173,255));
         action.setGravity(Gravity.CENTER);
 
@@ -455,7 +455,7 @@ public class SecondWallView extends FrameLayout
      */
     private void loadImage( final ImageView imageView, String imageUrl){
         ImageLoader imgLoader = new ImageLoader();
-        imgLoader.load(getContext(), imageUrl, new ImageLoadCallback() {
+        imgLoader.load(getContext(), imageUrl, new BinaryResponseHandler() {
             @Override
             public void onStart() {
             }

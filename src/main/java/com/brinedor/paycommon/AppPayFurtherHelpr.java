@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppAnalytics;
+import unnamed.EventLogger;
 import unnamed.AppPackages;
 import unnamed.FilterGroup2;
 import unnamed.FilterInfo2;
@@ -212,14 +212,14 @@ public class AppPayFurtherHelpr {
                     String skuId = group.skuId;
                     if(skuId!=null)
                     {
-                        if (inventory.getPurchase(skuId) != null) {
+                        if (inventory.getGroup(skuId) != null) {
                             Log.e(logTag, "purchased before."+skuId);
                             group.hasPurchased = true;
                             PayPrefs.setGroupPurchased(context, group, true);
                             FlagSetterLoader.applyFlag(group, false);
                         } else {
 
-                            FilterInfo2 skuDetails = inventory.getSkuDetails(skuId);
+                            FilterInfo2 skuDetails = inventory.getFilter(skuId);
                             if (skuDetails == null) {
                                 Log.e(logTag, "Failed to get price.");
                                 group.setupFailedReason = "Valid Product";
@@ -347,10 +347,10 @@ public class AppPayFurtherHelpr {
                            {
                                if(!group.flurryContent.contains("shoppage_"))
                                {
-                                   AppAnalytics.logEvent("APPPAY_SUCCESS",group.flurryContent);
+                                   EventLogger.logEvent("APPPAY_SUCCESS",group.flurryContent);
                                }
                                else{
-                                   AppAnalytics.logEvent("APPPAY_MAINSHOP_SUCCESS",group.flurryContent);
+                                   EventLogger.logEvent("APPPAY_MAINSHOP_SUCCESS",group.flurryContent);
                                }
                            }
                            break;

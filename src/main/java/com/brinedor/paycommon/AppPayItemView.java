@@ -21,7 +21,7 @@ import unnamed.PremiumManager;
 import unnamed.PurchaseCallback;
 import unnamed.ResourceIds;
 import unnamed.ArchiveManager;
-import unnamed.UsageTracker;
+import unnamed.EncourageStats;
 
 /**
  * Filter library use it to display info for filters
@@ -105,7 +105,7 @@ public class AppPayItemView extends FrameLayout {
         params.width = DeviceUtils.getScreenWidth(getContext());
         // Half the screen height plus 40dp; for example a 1920px screen at density 3 gives 960 +
         // 120 = 1080px.
-        params.height = (int) (DeviceUtils.getScreenHeight(getContext()) /2.0f + DeviceUtils.dp2px(getContext(), 40));
+        params.height = (int) (DeviceUtils.getScreenHeight(getContext()) /2.0f + DeviceUtils.dpToPx(getContext(), 40));
         root.setLayoutParams(params);
 
         ivContent = (ImageView)findViewById(ResourceIds.ViewIds.iv_content);
@@ -141,7 +141,7 @@ public class AppPayItemView extends FrameLayout {
                     mLisenter.onFailure(skuId);
                 }
             } else {
-                UsageTracker.track(true, false);
+                EncourageStats.logUnlockEntry(true, false);
                 Intent intent = new Intent(getContext(), FEncourageActivity.class);
                 // Starting an activity from a non-activity context throws; the catch below only
                 // prints it.
@@ -239,7 +239,7 @@ public class AppPayItemView extends FrameLayout {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
                                 if(event.getAction() == MotionEvent.ACTION_UP) {
-                                    UsageTracker.track(PremiumManager.getInstance().isPremium(getContext()), true);
+                                    EncourageStats.logUnlockEntry(PremiumManager.getInstance().isPremium(getContext()), true);
 
                                     //做购买恢复
                                     if(mLisenter != null){
@@ -280,14 +280,14 @@ public class AppPayItemView extends FrameLayout {
                     findViewById(ResourceIds.ViewIds.btn_download).setVisibility(View.GONE);
                     // New params each time rather than editing the existing ones.
                     FrameLayout.LayoutParams imageLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-                    imageLayout.bottomMargin = DeviceUtils.dp2px(this.getContext(), 5);
+                    imageLayout.bottomMargin = DeviceUtils.dpToPx(this.getContext(), 5);
                     findViewById(ResourceIds.ViewIds.iv_content).setLayoutParams(imageLayout);
                 } else {
                     findViewById(ResourceIds.ViewIds.iv_next).setVisibility(View.VISIBLE);
                     findViewById(ResourceIds.ViewIds.txt_detail).setVisibility(View.VISIBLE);
                     findViewById(ResourceIds.ViewIds.btn_download).setVisibility(View.VISIBLE);
                     FrameLayout.LayoutParams imageLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-                    imageLayout.bottomMargin = DeviceUtils.dp2px(this.getContext(), 38);
+                    imageLayout.bottomMargin = DeviceUtils.dpToPx(this.getContext(), 38);
                     findViewById(ResourceIds.ViewIds.iv_content).setLayoutParams(imageLayout);
                 }
             }

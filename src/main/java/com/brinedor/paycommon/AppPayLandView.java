@@ -21,7 +21,7 @@ import unnamed.PremiumManager;
 import unnamed.PurchaseCallback;
 import unnamed.ResourceIds;
 import unnamed.ArchiveManager;
-import unnamed.UsageTracker;
+import unnamed.EncourageStats;
 
 /**
  * Filter library use it to display info for filters
@@ -95,7 +95,7 @@ public class AppPayLandView extends FrameLayout {
         //适配屏幕
         params.width = DeviceUtils.getScreenWidth(getContext());
         // Recomputed for each item in handleFilterData from the screen width.
-        params.height = (int) (DeviceUtils.getScreenHeight(getContext())/2.0f+ DeviceUtils.dp2px(getContext(), 40));
+        params.height = (int) (DeviceUtils.getScreenHeight(getContext())/2.0f+ DeviceUtils.dpToPx(getContext(), 40));
         root.setLayoutParams(params);
 
         ivContent = (ImageView)findViewById(ResourceIds.ViewIds.iv_content);
@@ -128,7 +128,7 @@ public class AppPayLandView extends FrameLayout {
                     mLisenter.onFailure(skuId);
                 }
             } else {
-                UsageTracker.track(true, false);
+                EncourageStats.logUnlockEntry(true, false);
                 Intent intent = new Intent(getContext(), FEncourageActivity.class);
                 getContext().startActivity(intent);
             }
@@ -200,12 +200,12 @@ public class AppPayLandView extends FrameLayout {
                 params.width = DeviceUtils.getScreenWidth(getContext());
                 // Item height plus a 40dp strip; for example a 1080px-wide screen at density 3
                 // gives 507 + 120 = 627px.
-                params.height = getItemHeight()+DeviceUtils.dp2px(getContext(), 40);
+                params.height = getItemHeight()+DeviceUtils.dpToPx(getContext(), 40);
                 root.setLayoutParams(params);
 
                 FrameLayout.LayoutParams imageLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 // Matches the 40dp strip added to the root height so the image stops above it.
-                imageLayout.bottomMargin = DeviceUtils.dp2px(this.getContext(), 40);
+                imageLayout.bottomMargin = DeviceUtils.dpToPx(this.getContext(), 40);
                 findViewById(ResourceIds.ViewIds.iv_content).setLayoutParams(imageLayout);
 
 
@@ -245,7 +245,7 @@ public class AppPayLandView extends FrameLayout {
                             public boolean onTouch(View v, MotionEvent event) {
                                 if(event.getAction() == MotionEvent.ACTION_UP) {
                                     //做购买恢复
-                                    UsageTracker.track(PremiumManager.getInstance().isPremium(getContext()), true);
+                                    EncourageStats.logUnlockEntry(PremiumManager.getInstance().isPremium(getContext()), true);
 
                                     if(mLisenter != null){
                                         mLisenter.onRestore(group);

@@ -39,11 +39,11 @@ import java.util.ArrayList;
 
 import th.sdk.ads.SdkAds;
 
-import unnamed.AnalyticsTracker;
-import unnamed.AppInstallChecker;
+import unnamed.GoogleAnalyticsTracker;
+import unnamed.DeviceUtils;
 import unnamed.AppPackages;
 import unnamed.BitmapUtils;
-import unnamed.HomeWallItem;
+import unnamed.HomeWallAdInfo;
 import unnamed.PhotoSource;
 import unnamed.PreferenceHelper;
 import unnamed.ServerApi;
@@ -107,7 +107,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
 
         // Counts every time this screen is created, not only real saves. A rotation or re-creation
         // of the activity also adds one, and the rate dialog relies on this count.
-        savePhotoCount = SharedPrefs.getInt("SavePhotoTimes", 0);
+        savePhotoCount = SharedPrefs.getInt2("SavePhotoTimes", 0);
         savePhotoCount += 1;
         SharedPrefs.putInt("SavePhotoTimes", savePhotoCount);
 
@@ -206,14 +206,14 @@ public class NewPhotoShareActivity extends FullscreenActivity
     void updateAdVisibility() {
         // A stored 0 means no first use has been recorded yet. The current time is stored and ads
         // stay hidden on this first visit.
-        if (SharedPrefs.getLong("first_use_time", 0L) == 0) {
+        if (SharedPrefs.getLong2("first_use_time", 0L) == 0) {
             SharedPrefs.putLong("first_use_time", System.currentTimeMillis());
             adContainer.setVisibility(View.INVISIBLE);
         } else {
             // Whole hours since the stored first use, rounded down by integer division. 23 h 59
             // min gives 23 and keeps ads hidden; a clock set back before the stored time gives a
             // negative value and also keeps them hidden.
-            long hour = (System.currentTimeMillis() - SharedPrefs.getLong("first_use_time", 0L)) / (1000 * 60 * 60);
+            long hour = (System.currentTimeMillis() - SharedPrefs.getLong2("first_use_time", 0L)) / (1000 * 60 * 60);
             if (hour < 24) {
                 adContainer.setVisibility(View.INVISIBLE);
             } else {
@@ -277,8 +277,8 @@ public class NewPhotoShareActivity extends FullscreenActivity
                 }, 500);
             }
         }
-        AnalyticsTracker.getInstance().trackScreenView(InstaCameraApplication.appContext, "分享页面");
-        AnalyticsTracker.getInstance().trackEventWithLabelSync(InstaCameraApplication.appContext, "事件监听", "分享页面", "onresume");
+        GoogleAnalyticsTracker.getInstance().trackScreenView(InstaCameraApplication.appContext, "分享页面");
+        GoogleAnalyticsTracker.getInstance().trackEventWithLabelSync(InstaCameraApplication.appContext, "事件监听", "分享页面", "onresume");
     }
 
 
@@ -360,7 +360,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
         } catch (Exception e) {
             Crashlytics.logException(e);
         }
-        AnalyticsTracker.getInstance().trackEventWithLabelSync(InstaCameraApplication.appContext, "事件监听", "分享页面", "onpause");
+        GoogleAnalyticsTracker.getInstance().trackEventWithLabelSync(InstaCameraApplication.appContext, "事件监听", "分享页面", "onpause");
         // Releases whatever WebLinkHelper holds for this activity each time the screen leaves the
         // foreground.
         WebLinkHelper.release(NewPhotoShareActivity.this);
@@ -488,7 +488,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
         } else if (nextRequested) {
             try {
                 FlurryAgent.logEvent("PhotoShare_home_clicked");
-                PhotoSource.getInstance().reset();
+                PhotoSource.getInstance().clear();
 
                 System.gc();
                 Intent it = new Intent();
@@ -573,7 +573,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
 
             // Instagram sharing requires the app to be installed. Tapping it also clears the "new"
             // marker on the Instagram item.
-            if (AppInstallChecker.isInstalled(NewPhotoShareActivity.this, "com.instagram.android")) {
+            if (DeviceUtils.isPackageInstalled(NewPhotoShareActivity.this, "com.instagram.android")) {
                 SharedPrefs.putBoolean("InstagramNew", false);
                 shareScrollView.setInstagramNewViewVisibility(false);
                 // The size is read from the URI's path part, so this assumes the URI maps to a
@@ -729,7 +729,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
     }
 
     @Override
-    public void onHomeWallReceived(HomeWallItem wallItem) {
+    public void onHomeWallReceived(HomeWallAdInfo wallItem) {
     }
 
     @Override

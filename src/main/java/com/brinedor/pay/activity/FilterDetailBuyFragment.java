@@ -33,14 +33,15 @@ import com.brinedor.paymodel.AppPayType;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
+import com.samsung.note9.camera.R;
 import unnamed.CoinsManager;
-import unnamed.DensityUtil;
-import unnamed.DownloadCallback;
+import unnamed.DeviceUtils;
+import unnamed.BinaryResponseHandler;
 import unnamed.EncourageStats;
+import unnamed.AnalyticsLogger;
 import unnamed.EventLogger;
-import unnamed.FileDownloader;
-import unnamed.FilterStore;
+import unnamed.NetworkClient;
+import unnamed.ArchiveManager;
 import unnamed.PayGroupParser;
 import unnamed.PayPrefs;
 
@@ -90,7 +91,7 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(AppResources.layout.fragment_filter_detail_buy, container,false);
+		View rootView = inflater.inflate(R.layout.fragment_filter_detail_buy, container,false);
 		rootView.setOnTouchListener(this);
 		bindViews(rootView);
 		refreshFilterList();
@@ -106,26 +107,26 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 	}
 
 	private void bindViews(View rootView) {
-		scoreText = (TextView) rootView.findViewById(AppResources.id.buy_scoretextview);
-		buyFilterContainer = (FrameLayout) rootView.findViewById(AppResources.id.buy_Filter);
-		mainContainer = (FrameLayout) rootView.findViewById(AppResources.id.maincontainer);
-		scoreWallButton = (Button) rootView.findViewById(AppResources.id.buy_scorewall);
-		scoreWallButton.setText(getString(AppResources.string.fe_unlock_for_free));
-		priceView = (TextView) rootView.findViewById(AppResources.id.textview_price_1);
-		TextView priceSubView = (TextView) rootView.findViewById(AppResources.id.btn_price_buy);
+		scoreText = (TextView) rootView.findViewById(R.id.buy_scoretextview);
+		buyFilterContainer = (FrameLayout) rootView.findViewById(R.id.buy_Filter);
+		mainContainer = (FrameLayout) rootView.findViewById(R.id.maincontainer);
+		scoreWallButton = (Button) rootView.findViewById(R.id.buy_scorewall);
+		scoreWallButton.setText(getString(R.string.fe_unlock_for_free));
+		priceView = (TextView) rootView.findViewById(R.id.textview_price_1);
+		TextView priceSubView = (TextView) rootView.findViewById(R.id.btn_price_buy);
 		priceSubView.setText(priceText);
-		progressText = (TextView) rootView.findViewById(AppResources.id.tv_progress);
-		progressBar = (ProgressBar) rootView.findViewById(AppResources.id.progressbar_download);
+		progressText = (TextView) rootView.findViewById(R.id.tv_progress);
+		progressBar = (ProgressBar) rootView.findViewById(R.id.progressbar_download);
 
 
-		rootView.findViewById(AppResources.id.buy_Filter).setOnClickListener(buyClickListener);
+		rootView.findViewById(R.id.buy_Filter).setOnClickListener(buyClickListener);
 
-		pageIndicator = (CirclePageIndicator) rootView.findViewById(AppResources.id.circle_indicator);
-		viewPager = (ViewPager) rootView.findViewById(AppResources.id.pager_content);
+		pageIndicator = (CirclePageIndicator) rootView.findViewById(R.id.circle_indicator);
+		viewPager = (ViewPager) rootView.findViewById(R.id.pager_content);
 
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
-				DensityUtil.dip2px(getContext(), 324.0F));
+				DeviceUtils.dpToPx(getContext(), 324.0F));
 
 		WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
 		if(windowManager != null) {
@@ -169,7 +170,7 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 			}
 		});
 
-		rootView.findViewById(AppResources.id.buy_all_Filter).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.buy_all_Filter).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -182,7 +183,7 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 				EventLogger.logEvent("APPPAYITEM_CLICK", "FilterDetailBuy_ALL");
 			}
 		});
-		rootView.findViewById(AppResources.id.btn_back).setOnClickListener(new View.OnClickListener() {
+		rootView.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -216,7 +217,7 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 				}
 
 			}  else  {//have
-				if(FilterStore.getInstance(getActivity()).containsGroup(payGroup.groupId)) {
+				if(ArchiveManager.getInstance(getActivity()).containsGroup(payGroup.groupId)) {
 					if(listener != null) {
 						listener.onApply(payGroup);
 					}
@@ -259,32 +260,32 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 		}
 		scoreWallButton.setVisibility(View.GONE);
 		scoreText.setVisibility(View.GONE);
-		if(payGroup.needBuy && !PayPrefs.isGroupAvailable(getActivity(), payGroup) && !FilterStore.getInstance(getActivity()).containsGroup(payGroup.groupId)) {
-			EventLogger.logEventWithParam("FilterDetailBuyFragment", "needload", String.valueOf(payGroup.groupId) + "_" + payGroup.groupName);
+		if(payGroup.needBuy && !PayPrefs.isGroupAvailable(getActivity(), payGroup) && !ArchiveManager.getInstance(getActivity()).containsGroup(payGroup.groupId)) {
+			AnalyticsLogger.logEventWithParam("FilterDetailBuyFragment", "needload", String.valueOf(payGroup.groupId) + "_" + payGroup.groupName);
 			String skuPrice = payGroup.skuPrice;
 			if (TextUtils.isEmpty(skuPrice)) {
 				skuPrice = PayPrefs.getSkuPrice(getContext(), payGroup.skuId);
 			}
 			priceView.setText(skuPrice);
-			buyFilterContainer.setBackgroundResource(AppResources.drawable.shape_btn_filter_buy);
+			buyFilterContainer.setBackgroundResource(R.drawable.shape_btn_filter_buy);
 			priceView.setTextColor(Color.WHITE);
 			if (canExchange()) {
 				priceView.setTextColor(0xFF00A4AC);
-				buyFilterContainer.setBackgroundResource(AppResources.drawable.shape_btn_ignore);
+				buyFilterContainer.setBackgroundResource(R.drawable.shape_btn_ignore);
 
-				scoreWallButton.setBackgroundResource(AppResources.drawable.shape_btn_unlock_free);
+				scoreWallButton.setBackgroundResource(R.drawable.shape_btn_unlock_free);
 				scoreWallButton.setVisibility(View.VISIBLE);
 				scoreText.setVisibility(View.VISIBLE);
 
 			}
 		}
 		else  {//have
-			if(FilterStore.getInstance(getActivity()).containsGroup(payGroup.groupId)) {
-				priceView.setText(getResources().getString(AppResources.string.apply));
-				buyFilterContainer.setBackgroundResource(AppResources.drawable.shape_btn_apply);
+			if(ArchiveManager.getInstance(getActivity()).containsGroup(payGroup.groupId)) {
+				priceView.setText(getResources().getString(R.string.apply));
+				buyFilterContainer.setBackgroundResource(R.drawable.shape_btn_apply);
 			} else {
-				priceView.setText(getResources().getString(AppResources.string.download_now));
-				buyFilterContainer.setBackgroundResource(AppResources.drawable.shape_btn_download);
+				priceView.setText(getResources().getString(R.string.download_now));
+				buyFilterContainer.setBackgroundResource(R.drawable.shape_btn_download);
 			}
 		}
 	}
@@ -298,7 +299,7 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 
 	private void startDownload() {
 		if (payGroup != null) {
-			EventLogger.logEventWithParam("FilterDetailBuy", "startload", String.valueOf(payGroup.groupId) + "_" + payGroup.groupName);
+			AnalyticsLogger.logEventWithParam("FilterDetailBuy", "startload", String.valueOf(payGroup.groupId) + "_" + payGroup.groupName);
 			if(payGroup.filterType == AppPayType.Prisma) {
 				payGroup.groupZipUrl = "http://cdn.example/materials/11223e2c2444e6e67211123bc9da1f6e.zip";
 			} else if(payGroup.filterType == AppPayType.Filter) {
@@ -307,9 +308,9 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 				}
 			}
 
-			FileDownloader mhc = new FileDownloader();
+			NetworkClient mhc = new NetworkClient();
 			mhc.setTimeout(300000);
-			mhc.download(getActivity(), payGroup.groupZipUrl, new DownloadCallback() {
+			mhc.get(getActivity(), payGroup.groupZipUrl, new BinaryResponseHandler() {
 
 				@Override
 				public void onStart() {
@@ -343,13 +344,13 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 								downloadGroup.minVer = payGroup.minVer;
 								downloadGroup.filterType = payGroup.filterType;
 
-								FilterStore.getInstance(getActivity()).addOrUpdateGroup(downloadGroup);
+								ArchiveManager.getInstance(getActivity()).addOrUpdateGroup(downloadGroup);
 								Log.d("filterinfoManager", "filterbuyfragment downloadGroup.filterInfos.size()= " + downloadGroup.filterInfos.size()+ "");
 							}
 							if (payGroup.filterType == AppPayType.Prisma) {
-								FilterStore.getInstance(getActivity()).addOrUpdateGroup(payGroup);
+								ArchiveManager.getInstance(getActivity()).addOrUpdateGroup(payGroup);
 							}
-							priceView.setText(getResources().getString(AppResources.string.apply));
+							priceView.setText(getResources().getString(R.string.apply));
 
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -448,7 +449,7 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 			refreshFilterList();
 			updateButtons();
 			String tip = String.format(
-					getString(AppResources.string.fe_exchange_tip),
+					getString(R.string.fe_exchange_tip),
 					CoinsManager.exchangeCost,
 					CoinsManager.getInstance().getCoins(getActivity()));
 			Toast.makeText(getActivity(), tip, Toast.LENGTH_SHORT).show();

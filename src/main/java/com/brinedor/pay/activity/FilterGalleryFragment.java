@@ -32,13 +32,14 @@ import java.util.ArrayList;
 import unnamed.ArchiveManager;
 import unnamed.CoinManager;
 import unnamed.DeviceUtils;
-import unnamed.DownloadCallback;
-import unnamed.FileDownloader;
+import unnamed.BinaryResponseHandler;
+import unnamed.NetworkClient;
 import unnamed.PayGroupParser;
 import unnamed.PayPrefs;
 import unnamed.R2;
-import unnamed.RewardTracker;
-import unnamed.StatsLogger;
+import unnamed.EncourageStats;
+import unnamed.AnalyticsLogger;
+import unnamed.EventLogger;
 
 public class FilterGalleryFragment extends Fragment
         implements FEncourageCoinsTipView.ExchangeListener {
@@ -73,11 +74,11 @@ public class FilterGalleryFragment extends Fragment
             if (getActivity() != null) {
                 // This purchase check differs from the one in refreshButton: a downloaded but
                 // unpaid group still starts a purchase here, even though its button shows Apply.
-                if (group.needBuy && !PayPrefs.isPurchased(getActivity(), group)) {
-                    StatsLogger.logEvent("APPPAY_MAINSHOP_CLICK", "shoppage_" + group.skuId);
+                if (group.needBuy && !PayPrefs.isGroupAvailable(getActivity(), group)) {
+                    EventLogger.logEvent("APPPAY_MAINSHOP_CLICK", "shoppage_" + group.skuId);
                     startPurchase();
                 } else {
-                    if (ArchiveManager.getInstance(getActivity()).isGroupDownloaded(group.groupId)) {
+                    if (ArchiveManager.getInstance(getActivity()).containsGroup(group.groupId)) {
                         notifyApply();
                     } else {
                         startDownload();
@@ -174,9 +175,9 @@ public class FilterGalleryFragment extends Fragment
                     String name = info.name;
                     // The simplified and traditional Chinese branches both use name_cn, because
                     // the items carry no separate traditional name.
-                    if (DeviceUtils.isChineseSimplified()) {
+                    if (DeviceUtils.isSimplifiedChinese()) {
                         name = info.name_cn;
-                    } else if (DeviceUtils.isChineseTraditional()) {
+                    } else if (DeviceUtils.isTraditionalChinese()) {
                         name = info.name_cn;
                     }
                     nameText.setText(name);
@@ -196,9 +197,9 @@ public class FilterGalleryFragment extends Fragment
         // are set here. They stay hidden when the list is empty.
         if (group != null && group.filterType == AppPayType.Filter && itemInfos != null && itemInfos.size() > 0) {
             String name = itemInfos.get(0).name;
-            if (DeviceUtils.isChineseSimplified()) {
+            if (DeviceUtils.isSimplifiedChinese()) {
                 name = itemInfos.get(0).name_cn;
-            } else if (DeviceUtils.isChineseTraditional()) {
+            } else if (DeviceUtils.isTraditionalChinese()) {
                 name = itemInfos.get(0).name_cn;
             }
             nameText.setText(name);
@@ -244,9 +245,9 @@ public class FilterGalleryFragment extends Fragment
                     furtherHelper = new AppPayFurtherHelpr(getActivity(), otherGroups);
                 }
                 refreshButton();
-                if (DeviceUtils.isChineseTraditional()) {
+                if (DeviceUtils.isTraditionalChinese()) {
                     descText.setText(group.description_tw);
-                } else if (DeviceUtils.isChineseSimplified()) {
+                } else if (DeviceUtils.isSimplifiedChinese()) {
                     descText.setText(group.description_cn);
                 } else {
                     descText.setText(group.description);
@@ -324,10 +325,10 @@ public class FilterGalleryFragment extends Fragment
             // The paid branch is taken only if the group needs buying, has not been bought, and is
             // not already downloaded. A downloaded group therefore counts as owned here, even when
             // it is unpaid.
-            if (group.needBuy && !PayPrefs.isPurchased(getActivity(), group)
-                    && !ArchiveManager.getInstance(getActivity()).isGroupDownloaded(group.groupId)) {
-                StatsLogger.logEventValue("FilterGallery", "needload", group.groupId + "_" + group.groupName);
-                String price = PayPrefs.getPrice(getContext(), group.skuId);
+            if (group.needBuy && !PayPrefs.isGroupAvailable(getActivity(), group)
+                    && !ArchiveManager.getInstance(getActivity()).containsGroup(group.groupId)) {
+                AnalyticsLogger.logEventWithParam("FilterGallery", "needload", group.groupId + "_" + group.groupName);
+                String price = PayPrefs.getSkuPrice(getContext(), group.skuId);
                 // When no price is stored for the sku, "??" is shown in its place rather than an
                 // empty label.
                 if (price == null || price.length() <= 0) {
@@ -337,7 +338,7 @@ public class FilterGalleryFragment extends Fragment
                 // other branches pass false, which hides encourageContainer.
                 updateButton(hasEnoughCoins(), true, true, "Get it for " + price);
             } else {
-                if (ArchiveManager.getInstance(getActivity()).isGroupDownloaded(group.groupId)) {
+                if (ArchiveManager.getInstance(getActivity()).containsGroup(group.groupId)) {
                     updateButton(false, false, false, getResources().getString(R2.String.apply));
                 } else {
                     updateButton(false, false, true, getResources().getString(R2.String.download));
@@ -400,10 +401,10 @@ public class FilterGalleryFragment extends Fragment
                                 groupTmp.needBuy = false;
                                 groupTmp.filterType = group.filterType;
 
-                                // Once the group is archived, isGroupDownloaded turns true, and
+                                // Once the group is archived, containsGroup turns true, and
                                 // the next tap on the button applies the group instead of
                                 // downloading it again.
-                                ArchiveManager.getInstance(getActivity()).addGroup(groupTmp);
+                                ArchiveManager.getInstance(getActivity()).addOrUpdateGroup(groupTmp);
                                 downloadButton.setBackgroundResource(R2.Color2.filter_apply_bg);
                                 useText.setText(getResources().getString(R2.String.apply));
                             } catch (Exception e) {
@@ -453,7 +454,7 @@ public class FilterGalleryFragment extends Fragment
     }
 
     protected void startPurchase() {
-        RewardTracker.logUnlockChoice(hasEnoughCoins(), true);
+        EncourageStats.logUnlockEntry(hasEnoughCoins(), true);
         // A paid purchase clears the wait for coins, so onResume will not pop up the exchange tip
         // afterwards.
         awaitingCoins = false;
@@ -473,8 +474,8 @@ public class FilterGalleryFragment extends Fragment
                     && CoinManager.getInstance().getCoins(getActivity()) >= CoinManager.exchangeCost) {
                 showCoinsTip();
             } else {
-                RewardTracker.logEncourageOpen();
-                RewardTracker.logUnlockChoice(hasEnoughCoins(), false);
+                EncourageStats.logWallOpened();
+                EncourageStats.logUnlockEntry(hasEnoughCoins(), false);
                 startActivity(new Intent(getActivity(), FEncourageActivity.class));
             }
         }
@@ -537,10 +538,10 @@ public class FilterGalleryFragment extends Fragment
     public void onExchange() {
         try {
             if (getActivity() != null) {
-                RewardTracker.logCoinsExchange(group.skuId);
+                EncourageStats.logExchange(group.skuId);
                 // The group is marked purchased before coins are spent. If spendCoins throws, the
                 // unlock stays but no coins are deducted.
-                PayPrefs.setPurchased(getActivity(), group, true);
+                PayPrefs.setGroupPurchased(getActivity(), group, true);
                 CoinManager.getInstance().spendCoins(getActivity());
                 // setupData calls refreshButton, which now takes the purchased path and hides the
                 // coin option.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.DeviceUtils;
 import unnamed.R2;
-import unnamed.EventTracker;
+import unnamed.EventLogger;
 import unnamed.FilterAdapter2;
 import unnamed.FilterItem2;
 import unnamed.PayPrefs;
@@ -84,7 +84,7 @@ public class FilterFolderListView extends FrameLayout {
         if (h != parentH) {
 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) btnBack.getLayoutParams();
-            layoutParams.leftMargin = (h - DeviceUtils.dip2px(this.getContext(), 60.0F)) / 2;
+            layoutParams.leftMargin = (h - DeviceUtils.dpToPx(this.getContext(), 60.0F)) / 2;
             btnBack.requestLayout();
 
             parentH = h;
@@ -163,7 +163,7 @@ public class FilterFolderListView extends FrameLayout {
             public void onItemSelected(int position, FilterItem2 holder, boolean isChanged) {
                 try {
                     selectedGroup = holder.code;
-                    EventTracker.logEvent("Filter_Group_Holderid_Click", String.valueOf(selectedGroup));
+                    EventLogger.logEvent("Filter_Group_Holderid_Click", String.valueOf(selectedGroup));
 
                     if (!ArchiveManager.getInstance(getContext()).containsGroup(holder.code)) {
                         if (onLineGroup == null) return;
@@ -203,7 +203,7 @@ public class FilterFolderListView extends FrameLayout {
                         Log.v(TAG, "expandListView OnItemClicked:"
                                 + holder.name);
                         selectedFilterId = holder.code;
-                        EventTracker.logEvent(getContext(), "Filter_Items_Holderid_Click", String.valueOf(selectedGroup), String.valueOf(selectedFilterId));
+                        EventLogger.logEvent(getContext(), "Filter_Items_Holderid_Click", String.valueOf(selectedGroup), String.valueOf(selectedFilterId));
                         mListener.onFilterItemClicked(holder.code, holder.name,
                                 isChanged, holder.payType);
                     }
@@ -429,7 +429,7 @@ public class FilterFolderListView extends FrameLayout {
                         iGroup.smallIcon, iGroup.resType, iGroup.filterType);
 
                 // Buy status is read from the stored prefs on every rebuild.
-                item.needsPurchase = iGroup.needBuy && !PayPrefs.isPurchased(getContext(), iGroup);
+                item.needsPurchase = iGroup.needBuy && !PayPrefs.isGroupAvailable(getContext(), iGroup);
                 item.checkLocal = true;
 
                 if (!ArchiveManager.getInstance(getContext()).containsGroup(iGroup.groupId)) {

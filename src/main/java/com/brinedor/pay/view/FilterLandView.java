@@ -59,7 +59,7 @@ public class FilterLandView extends FrameLayout {
         // the banner keeps a fixed aspect ratio.
         FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) root.getLayoutParams();
         layoutParams.width = (int) (DeviceUtils.getScreenWidth(getContext()));
-        layoutParams.height = (int) (DeviceUtils.getDisplayWidth(getContext()) * 17f / 36f);
+        layoutParams.height = (int) (DeviceUtils.getScreenWidth(getContext()) * 17f / 36f);
         root.setLayoutParams(layoutParams);
 
         ivContent = (ImageView) findViewById(R2.Id.iv_content);
@@ -94,7 +94,7 @@ public class FilterLandView extends FrameLayout {
 
                 // A group that must be bought and is not yet purchased shows its stored SKU price
                 // on a red badge. All others show FREE.
-                if (selectFilter.needBuy && (!PayPrefs.isPurchased(getContext(), selectFilter))) {
+                if (selectFilter.needBuy && (!PayPrefs.isGroupAvailable(getContext(), selectFilter))) {
                     ivNew.setBackgroundColor(0xFFF56A6A);
                     String skuPrice = PayPrefs.getSkuPrice(getContext(), selectFilter.skuId);
 

@@ -293,7 +293,7 @@ public class FilterListView extends RecyclerView {
 
     private FilterAdapter2.OnFilterClickListener mItemClickListener = new FilterAdapter2.OnFilterClickListener() {
         @Override
-        public void onItemClick(FilterItem2 holder, int pos) {
+        public void onFilterClick(FilterItem2 holder, int pos) {
             try {
                 if (holder.isMore()) {
                     if (null != mListener) {

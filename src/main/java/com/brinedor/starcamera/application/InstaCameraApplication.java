@@ -31,13 +31,14 @@ import unnamed.MultiDexHelper;
  */
 public class InstaCameraApplication extends Application {
 
-    private static InstaCameraApplication instance;
+    public static InstaCameraApplication instance;
     public static Context appContext;
 
     public static boolean isLowMemoryDevice = false;
     public static boolean isHighMemoryDevice = false;
     public static boolean flagEnabled = false;
     public static boolean extraFlagEnabled = false;
+    public static boolean unusedFlagE = false;
     public static int memoryClassMb = 0;
 
     @Override

@@ -80,7 +80,7 @@ import unnamed.CameraHintDialog;
 import unnamed.CameraOffset;
 import unnamed.CameraOrientationUtil;
 import unnamed.CountdownThread;
-import unnamed.DensityUtil;
+import unnamed.DeviceUtils;
 import unnamed.FilterCatalog;
 import unnamed.FilterItem3;
 import unnamed.ImageSaver2;
@@ -227,13 +227,13 @@ public class ActivityCameraNew extends CameraCaptureActivity
      * first report.
      */
     private void reportPreviewRatio() {
-        boolean willReport = ReportPrefs.getBoolean(ReportPrefs.KEY_CAMERA_PARAMS, true);
+        boolean willReport = SharedPrefs.getBoolean2(ReportPrefs.KEY_CAMERA_PARAMS, true);
         if (willReport) {
             float previewRatio = (float) (i.getPreviewHeight()) / i.getPreviewWidth();
             float imageRatio = (float) (i.getDesiredHeight()) / i.getDesiredWidth();
             AnalyticsLogger.logCameraParams(String.valueOf(previewRatio),
                     String.valueOf(imageRatio));
-            ReportPrefs.putBoolean(ReportPrefs.KEY_CAMERA_PARAMS, false);
+            SharedPrefs.putBoolean(ReportPrefs.KEY_CAMERA_PARAMS, false);
         }
     }
 
@@ -295,7 +295,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                 } else if (countdownThread.isPaused()) {
                     countdownThread.resumeCountdown();
                 } else {
-                    countdownThread.pauseCountdown();
+                    countdownThread.pause();
                 }
                 break;
         }
@@ -334,7 +334,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
         // Extra callbacks after the template is full are ignored, so templateProgress never passes
         // the number of items.
-        if (templateProgress >= currentTemplate.items.size()) {
+        if (templateProgress >= currentTemplate.faceRegions.size()) {
             return;
         }
 
@@ -344,8 +344,8 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
         // Another cell remains, so the mask moves to it and the preview restarts; after the last
         // cell the preview stops and touches are blocked until the result is handled.
-        if (templateProgress < currentTemplate.items.size()) {
-            maskImageView.setPTBaseItem(currentTemplate.items.get(templateProgress), currentTemplate.ratio);
+        if (templateProgress < currentTemplate.faceRegions.size()) {
+            maskImageView.setPTBaseItem(currentTemplate.faceRegions.get(templateProgress), currentTemplate.aspectRatio);
             restartPreview();
         } else {
             captureHandler.sendEmptyMessage(2);
@@ -360,7 +360,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
             public void run() {
                 // The size cap depends on how many cells the template has, and the same value w is
                 // used for both sides.
-                int w = BitmapLoader.getMaxSizeForLevel(currentTemplate.items.size());
+                int w = BitmapLoader.getMaxSizeForLevel(currentTemplate.faceRegions.size());
                 int h = w;
                 Bitmap bmp = BitmapUtils.decodeBitmap(data, data, w, h);
                 // Rotation comes first, then the front camera is mirrored horizontally, so the
@@ -404,7 +404,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
                 // While shots remain, message 3 lets the handler restart a running countdown for
                 // the next cell.
-                if (templateProgress < currentTemplate.items.size()) {
+                if (templateProgress < currentTemplate.faceRegions.size()) {
                     captureHandler.sendEmptyMessage(3);
                 }
                 PhotoSource.getInstance().clear();
@@ -414,7 +414,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                     public void run() {
                         // The filter screen opens only once every template cell has a bitmap, so
                         // with a single-item template it opens after the first shot.
-                        if (capturedBitmaps.size() >= currentTemplate.items.size()) {
+                        if (capturedBitmaps.size() >= currentTemplate.faceRegions.size()) {
                             sendTemplateStats();
                             openPhotoAdd(false, null);
                         }
@@ -471,14 +471,14 @@ public class ActivityCameraNew extends CameraCaptureActivity
                         int ratiooneH = (int) (screenWidth * ((float) i.getPreviewWidth() /
                                 i.getPreviewHeight()));
 
-                        int topMargin = DensityUtil.dip2px(ActivityCameraNew.this, 45);
+                        int topMargin = DeviceUtils.dpToPx(ActivityCameraNew.this, 45);
 
                         // Bottom bar height scales a 96 dp bar designed for a 320 dp wide screen
                         // to the real width; if more room is left below the preview, the bar grows
                         // to fill it.
                         int actualBottomContainerHeight = (int) (screenWidth /
-                                ((float) DensityUtil.dip2px(ActivityCameraNew.this, 320)) *
-                                DensityUtil.dip2px(ActivityCameraNew.this, 96));
+                                ((float) DeviceUtils.dpToPx(ActivityCameraNew.this, 320)) *
+                                DeviceUtils.dpToPx(ActivityCameraNew.this, 96));
                         int bottomHeight = screenHeight - ratiooneH - topMargin;
                         if (bottomHeight >= actualBottomContainerHeight) {
                             actualBottomContainerHeight = bottomHeight;
@@ -689,7 +689,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
         noTouchContainer.setVisibility(View.INVISIBLE);
         takingBarAdapter.setTemplate(currentTemplate);
-        maskImageView.setPTBaseItem(currentTemplate.items.get(0), currentTemplate.ratio);
+        maskImageView.setPTBaseItem(currentTemplate.faceRegions.get(0), currentTemplate.aspectRatio);
         // With no camera open, a full start is needed instead of just restarting the preview.
         if (i.getCamera() != null) {
             restartPreview();
@@ -735,7 +735,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
             noTouchContainer.setVisibility(View.INVISIBLE);
             if (currentTemplate != null) {
                 takingBarAdapter.setTemplate(currentTemplate);
-                maskImageView.setPTBaseItem(currentTemplate.items.get(0), currentTemplate.ratio);
+                maskImageView.setPTBaseItem(currentTemplate.faceRegions.get(0), currentTemplate.aspectRatio);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -757,8 +757,8 @@ public class ActivityCameraNew extends CameraCaptureActivity
     private void setTemplate(TemplateInfo template) {
         currentTemplate = template;
         if (currentTemplate == null
-                || currentTemplate.items == null
-                || currentTemplate.items.size() <= 1) {
+                || currentTemplate.faceRegions == null
+                || currentTemplate.faceRegions.size() <= 1) {
             multiTemplateLayout.setVisibility(View.INVISIBLE);
         } else {
             multiTemplateLayout.setVisibility(View.VISIBLE);
@@ -773,12 +773,12 @@ public class ActivityCameraNew extends CameraCaptureActivity
      * a 22 dp width, e.g. ratio 2 gives 22 x 11 dp.
      */
     private void updateTemplateTitle(TemplateInfo currentTemplate) {
-        float ratio = currentTemplate.ratio;
+        float ratio = currentTemplate.aspectRatio;
 
-        int titleHeight = DensityUtil.dip2px(getApplicationContext(), 22);
+        int titleHeight = DeviceUtils.dpToPx(getApplicationContext(), 22);
         int titleWidth = (int) (titleHeight * ratio);
         if (ratio > 1) {
-            titleWidth = DensityUtil.dip2px(getApplicationContext(), 22);
+            titleWidth = DeviceUtils.dpToPx(getApplicationContext(), 22);
             titleHeight = (int) (titleWidth / ratio);
         }
         FrameLayout.LayoutParams layoutParams =
@@ -797,11 +797,11 @@ public class ActivityCameraNew extends CameraCaptureActivity
      */
     private void updateTemplateIcon(TemplateInfo currentTemplate) {
         try {
-            float ratio = currentTemplate.ratio;
-            int height = DensityUtil.dip2px(ActivityCameraNew.this, 50);
+            float ratio = currentTemplate.aspectRatio;
+            int height = DeviceUtils.dpToPx(ActivityCameraNew.this, 50);
             int width = (int) (height * ratio);
             if (ratio > 1) {
-                width = DensityUtil.dip2px(ActivityCameraNew.this, 50);
+                width = DeviceUtils.dpToPx(ActivityCameraNew.this, 50);
                 height = (int) (width / ratio);
             }
             if (templateIcon != null) {
@@ -809,8 +809,8 @@ public class ActivityCameraNew extends CameraCaptureActivity
                         (FrameLayout.LayoutParams) templateIcon.getLayoutParams();
                 layoutParams.height = height;
                 layoutParams.width = width;
-                layoutParams.rightMargin = DensityUtil.dip2px(ActivityCameraNew.this, 10);
-                layoutParams.topMargin = DensityUtil.dip2px(ActivityCameraNew.this, 10);
+                layoutParams.rightMargin = DeviceUtils.dpToPx(ActivityCameraNew.this, 10);
+                layoutParams.topMargin = DeviceUtils.dpToPx(ActivityCameraNew.this, 10);
                 templateIcon.setLayoutParams(layoutParams);
                 templateIcon.setTemplate(currentTemplate);
                 templateIcon.nextOneSelected();
@@ -837,7 +837,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                     Log.v("CamTrace", " ---- FilterList onItemClicked:" +
                             index + " holder:" + holder.name);
                     showHintText(holder.name);
-                    filterInfoId = holder.infoId;
+                    filterInfoId = holder.id;
                     // Group id is the info id divided by 100 with the remainder dropped, e.g.
                     // 10305 gives 103, matching the defaults 10000 and 100.
                     filterGroupId = filterInfoId / 100;
@@ -869,7 +869,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                     capturedBitmaps.clear();
                     templateProgress = 0;
                     noTouchContainer.setVisibility(View.INVISIBLE);
-                    maskImageView.setPTBaseItem(info.items.get(0), info.ratio);
+                    maskImageView.setPTBaseItem(info.faceRegions.get(0), info.aspectRatio);
                     toggleFrameMenu();
                 }
             };

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.brinedor.starcamera.pintu.PTTemplateIcon;
 import com.samsung.note9.camera.R;
 
-import unnamed.DensityUtil;
+import unnamed.DeviceUtils;
 import unnamed.TemplateInfo;
 
 /**
@@ -48,8 +48,8 @@ public class CameraFrameItemView extends FrameLayout {
         templateIcon.setBgColor(getResources().getColor(R.color.black_transparent_50));
         templateIcon.setStrokeColor(getResources().getColor(R.color.template_line_color));
         mCOntainer.setBackgroundColor(getResources().getColor(R.color.transparent));
-        viewW     = DensityUtil.dip2px(getContext(),60);
-        viewH    = DensityUtil.dip2px(getContext(),80);
+        viewW     = DeviceUtils.dpToPx(getContext(),60);
+        viewH    = DeviceUtils.dpToPx(getContext(),80);
 
 
     }
@@ -72,7 +72,7 @@ public class CameraFrameItemView extends FrameLayout {
 
     public void setTemplate(TemplateInfo templateInfo){
         FrameLayout.LayoutParams params;
-        int padding = DensityUtil.dip2px(getContext(),5);
+        int padding = DeviceUtils.dpToPx(getContext(),5);
 
         // Aspect ratio of the usable area inside a 5 dp padding; at density 1 that is 50/70, about
         // 0.71.

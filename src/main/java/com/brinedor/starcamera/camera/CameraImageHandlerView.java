@@ -40,6 +40,7 @@ import unnamed.DeviceUtils;
 import unnamed.FaceRegion;
 import unnamed.ImageSaver2;
 import unnamed.PrefsHelper;
+import unnamed.SharedPrefs;
 import unnamed.TemplateInfo;
 
 import wantu.sephiroth.android.library.imagezoom.TRoundImageViewLayout;
@@ -152,7 +153,7 @@ public class CameraImageHandlerView extends FrameLayout {
         }
         // The recent-share button reflects the last share target stored in preferences. It falls
         // back to defStr when nothing is stored.
-        mRencentState = EnumState.ShareState.toEnum(PrefsHelper.getString(PrefsHelper.KEY_RECENT_SHARE, defStr));
+        mRencentState = EnumState.ShareState.toEnum(SharedPrefs.getString2(PrefsHelper.KEY_RECENT_SHARE, defStr));
         switch (mRencentState) {
             case WECHAT:
                 mBtnRencent.setBackgroundResource(R.attr.listPreferredItemHeightSmall);
@@ -281,7 +282,7 @@ public class CameraImageHandlerView extends FrameLayout {
                                 @Override
                                 public void run() {
                                     String path = ImageSaver2.saveBitmapToFile(saveBitmap).getAbsolutePath();
-                                    ImageSaver2.scanMediaFile(path, InstaCameraApplication.appContext);
+                                    ImageSaver2.notifyMediaScanner(path, InstaCameraApplication.appContext);
                                     // The flag is cleared from the worker thread. It is a plain
                                     // field, so the UI thread may not see the change at once.
                                     isSaving = false;
@@ -461,7 +462,7 @@ public class CameraImageHandlerView extends FrameLayout {
                                 deleteFile(mvn);
                                 // The media store is rescanned after deletion so galleries drop
                                 // the removed video.
-                                ImageSaver2.scanMediaFile(mStrMovieName, getContext());
+                                ImageSaver2.notifyMediaScanner(mStrMovieName, getContext());
                                 if (mListener != null) {
                                     // After deletion the view asks its owner to close, since
                                     // nothing is left to show.
@@ -568,8 +569,8 @@ public class CameraImageHandlerView extends FrameLayout {
         //set points
         List<List<Point>> pointsList = new ArrayList<List<Point>>();
         List<List<PointF>> sizeList = new ArrayList<List<PointF>>();
-        for (int i = 0; i < info.regions.size(); i++) {
-            FaceRegion face = info.regions.get(i);
+        for (int i = 0; i < info.faceRegions.size(); i++) {
+            FaceRegion face = info.faceRegions.get(i);
             List<PointF> points = face.points;
             List<Point> tempPoints = new ArrayList<>();
             for (int j = 0; j < points.size(); j++) {
@@ -581,13 +582,13 @@ public class CameraImageHandlerView extends FrameLayout {
                 tempPoints.add(pt);
             }
             pointsList.add(tempPoints);
-            sizeList.add(face.sizes);
+            sizeList.add(face.outline);
         }
 
         int edgeSpace;
         // A single-region template gets no spacing. With several regions, 3 dp of border and
         // corner spacing separates them.
-        if (info.regions.size() == 1) {
+        if (info.faceRegions.size() == 1) {
             edgeSpace = 0;
         } else {
             edgeSpace = DeviceUtils.dpToPx(getContext(), 3);
@@ -698,7 +699,7 @@ public class CameraImageHandlerView extends FrameLayout {
                 // Unlike the button path, this saves on the calling thread. A failure is only
                 // printed.
                 String path = ImageSaver2.saveBitmapToFile(prepareTempBmp()).getAbsolutePath();
-                ImageSaver2.scanMediaFile(path, InstaCameraApplication.appContext);
+                ImageSaver2.notifyMediaScanner(path, InstaCameraApplication.appContext);
             }catch (Exception e) {
                 e.printStackTrace();
             }

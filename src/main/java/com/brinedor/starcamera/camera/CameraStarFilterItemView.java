@@ -80,9 +80,9 @@ public class CameraStarFilterItemView extends FrameLayout {
                 if (filter.isMoreItem()) {
                     mResIcon.setImageResource(R.drawable.gr_more);
                 } else if (filter.resType == ResType.ASSET ) {
-                    mResIcon.setImageBitmap(BitmapLoader.loadAssetBitmap(filter.iconPath));
+                    mResIcon.setImageBitmap(BitmapLoader.loadAsset(filter.iconPath));
                 } else {
-                    mResIcon.setImageBitmap(BitmapLoader.loadFileBitmap(filter.iconPath));
+                    mResIcon.setImageBitmap(BitmapLoader.loadFile(filter.iconPath));
                 }
             }
         } catch (Exception e) {

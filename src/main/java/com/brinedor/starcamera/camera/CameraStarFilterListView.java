@@ -20,7 +20,7 @@ import jp.co.cyberagent.android.gpuimage.grafika.filter.export.GPUImageBeautyFil
 
 import unnamed.AnalyticsLogger;
 import unnamed.BitmapCache;
-import unnamed.DensityUtil;
+import unnamed.DeviceUtils;
 import unnamed.FilterManager;
 import unnamed.FilterParams;
 
@@ -138,7 +138,7 @@ public class CameraStarFilterListView extends HListView {
                 filterAdapter.notifyDataSetChanged();
                 mListener.onFilterSelected(filterItem3.beautyFilterType, filterItem3.picPath);
 
-                int startH = DensityUtil.dip2px(getContext(), 80);
+                int startH = DeviceUtils.dpToPx(getContext(), 80);
                 // When the tapped item is within one slot of either edge, the strip scrolls 80 dp
                 // to bring its neighbors into view.
                 if(position >= (getLastVisiblePosition() - 1)){
@@ -379,7 +379,7 @@ public class CameraStarFilterListView extends HListView {
             // this position after views are recycled.
             view.setTag(position);
             
-            Bitmap bmp = BitmapCache.getInstance().getBitmap(filterItem3.lutPath, position, new BitmapCache.BitmapLoadListener() {
+            Bitmap bmp = BitmapCache.getInstance().loadBitmap(filterItem3.lutPath, position, new BitmapCache.BitmapLoadListener() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, String picPath, int position) {
                     String temp = "";

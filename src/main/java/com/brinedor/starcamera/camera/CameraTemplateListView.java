@@ -12,7 +12,7 @@ import com.flurry.android.FlurryAgent;
 import java.util.ArrayList;
 
 import unnamed.AnalyticsLogger;
-import unnamed.DensityUtil;
+import unnamed.DeviceUtils;
 import unnamed.TemplateInfo;
 
 /**
@@ -82,7 +82,7 @@ public class CameraTemplateListView extends HorizontalScrollView {
                 View view = addItem(k, info);
             }
         }
-        int scrollX  = DensityUtil.dip2px(getContext(),60);
+        int scrollX  = DeviceUtils.dpToPx(getContext(),60);
         setScrollX(scrollX*selectIndex);
     }
 
@@ -110,7 +110,7 @@ public class CameraTemplateListView extends HorizontalScrollView {
                         TemplateInfo templateInfo = ((CameraFrameItemView) v).getTemplate();
                         // Analytics and the timed event end only fire while a listener is set; the
                         // timed event is ended once per view instance.
-                        AnalyticsLogger.logTemplateUse("resId_"+templateInfo.resId);
+                        AnalyticsLogger.logTemplateUse("resId_"+templateInfo.templateId);
                         mListener.onTemplateSelected(templateInfo);
 
                         if(isFirstSelected){

@@ -19,13 +19,13 @@ import com.brinedor.starcamera.camera.model.FilterInfo;
 import com.brinedor.starcamera.camera.model.FilterInfoManager;
 import com.brinedor.starcamera.main.FullscreenActivity;
 import com.samsung.note9.camera.R;
-import com.viewpagerindicator.CirclePageIndicator;
+import circleindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
 
 import unnamed.AnalyticsLogger;
 import unnamed.BinaryResponseHandler;
-import unnamed.DensityUtil;
+import unnamed.DeviceUtils;
 import unnamed.FilterJsonParser;
 import unnamed.ImageLoader;
 import unnamed.MaterialConfig;
@@ -120,10 +120,10 @@ public class FilterGalleryActivity extends FullscreenActivity {
 				if(filterInfos.size() > position) {
 					FilterInfo info = filterInfos.get(position);
 					String selectName = info.name;
-					if (DensityUtil.isSimplifiedChinese()) {
+					if (DeviceUtils.isSimplifiedChinese()) {
 						selectName = info.name_cn;
 					} 
-					else if(DensityUtil.isTraditionalChinese()){
+					else if(DeviceUtils.isTraditionalChinese()){
 						selectName = info.name_cn;
 					}
 					nameTextView.setText(selectName);	
@@ -137,10 +137,10 @@ public class FilterGalleryActivity extends FullscreenActivity {
 		loadTempGroup();
 		if (filterInfos != null && filterInfos.size() > 0){
 			String filterName = filterInfos.get(0).name;
-			if (DensityUtil.isSimplifiedChinese()) {
+			if (DeviceUtils.isSimplifiedChinese()) {
 				filterName = filterInfos.get(0).name_cn;
 			} 
-			else if (DensityUtil.isTraditionalChinese()){
+			else if (DeviceUtils.isTraditionalChinese()){
 				filterName = filterInfos.get(0).name_cn;
 			}
 			nameTextView.setText(filterName);
@@ -166,10 +166,10 @@ public class FilterGalleryActivity extends FullscreenActivity {
 					downloadButton.setBackgroundColor(getResources().getColor(R.color.select_red_color));
 				}
 				
-				if (DensityUtil.isTraditionalChinese()){
+				if (DeviceUtils.isTraditionalChinese()){
 					descTextView.setText(currentGroup.description_tw);
 				}
-				else if (DensityUtil.isSimplifiedChinese()) {
+				else if (DeviceUtils.isSimplifiedChinese()) {
 					descTextView.setText(currentGroup.description_cn);
 				} 
 				else {

@@ -39,10 +39,10 @@ import java.util.ArrayList;
 import payrequest.FilterListActivity2;
 
 import unnamed.AdCacheManager;
-import unnamed.AdPayPrefs;
+import unnamed.PayHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.ArchiveManager;
-import unnamed.EventTracker;
+import unnamed.EventLogger;
 import unnamed.HomeWallAdInfo;
 import unnamed.PayImageDialog;
 import unnamed.PayPrefs;
@@ -195,7 +195,7 @@ public class MainActivity extends FullscreenActivity
 
         // The return value is discarded, and the buy button stays hidden here; showPayDialog reads
         // the price again when it is opened.
-        AdPayPrefs.getAdPrice();
+        PayHelper.loadAdRemoveWatermark();
         buyButton.setVisibility(View.GONE);
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -500,7 +500,7 @@ public class MainActivity extends FullscreenActivity
      * and creates the pay helper from them.
      */
     private void initPayGroups() {
-        adSkuId = AdPayPrefs.getAdSku();
+        adSkuId = PayHelper.loadAdRemoveSkuId();
         allSkuId = PayPrefs.getAllBuySku(InstaCameraApplication.appContext);
         ArrayList<AppPayGroup> paygroups = new ArrayList<AppPayGroup>();
         AppPayGroup newGroup = new AppPayGroup();
@@ -537,7 +537,7 @@ public class MainActivity extends FullscreenActivity
                 }
             }
 
-            String adPrice = AdPayPrefs.getAdPrice();
+            String adPrice = PayHelper.loadAdRemoveWatermark();
             String allprice = PayPrefs.getAllBuyPrice(InstaCameraApplication.appContext);
             dialog = new PayImageDialog.PayImageDialogBuilder(this)
                     .setPositiveButton(adPrice, new android.content.DialogInterface.OnClickListener() {
@@ -545,7 +545,7 @@ public class MainActivity extends FullscreenActivity
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             payHelper.purchase(MainActivity.this, adSkuId);
-                            EventTracker.logEvent("APPPAYITEM_CLICK", "rootpage_noad");
+                            EventLogger.logEvent("APPPAYITEM_CLICK", "rootpage_noad");
                             dismissPayDialog();
                         }
                     })
@@ -555,7 +555,7 @@ public class MainActivity extends FullscreenActivity
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     payHelper.purchase(MainActivity.this, allSkuId);
-                                    EventTracker.logEvent("APPPAYITEM_CLICK", "rootpage_all");
+                                    EventLogger.logEvent("APPPAYITEM_CLICK", "rootpage_all");
                                     dismissPayDialog();
                                 }
                             }).setDetailButton(getResources().getString(R.string.paydetail), new DialogInterface.OnClickListener() {
@@ -563,7 +563,7 @@ public class MainActivity extends FullscreenActivity
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             openFilterList();
-                            EventTracker.logEvent("APPPAYITEM_CLICK", "rootpage_detail");
+                            EventLogger.logEvent("APPPAYITEM_CLICK", "rootpage_detail");
                             dismissPayDialog();
                         }
                     }).setCloseListener(new DialogInterface.OnClickListener() {

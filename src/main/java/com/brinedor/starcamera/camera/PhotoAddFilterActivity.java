@@ -335,7 +335,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
     private void showSlideTip() {
         if (flipTipLayout != null) {
-            boolean show = SharedPrefs.getBoolean("showSlideTip", true);
+            boolean show = SharedPrefs.getBoolean2("showSlideTip", true);
             if (show){
                 flipTipLayout.setVisibility(View.VISIBLE);
             }
@@ -351,7 +351,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
     private void showRandomTip() {
         if(randomTipLayout != null) {
-            boolean show = SharedPrefs.getBoolean("showRandomTip", true);
+            boolean show = SharedPrefs.getBoolean2("showRandomTip", true);
             if(show){
                 randomTipLayout.setVisibility(View.VISIBLE);
             }
@@ -1315,12 +1315,12 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                     e.printStackTrace();
                 }
                 try {
-                    // Returns null when beautyView has no size yet; in that case saveBitmap gets
+                    // Returns null when beautyView has no size yet; in that case saveBitmapToFile gets
                     // null.
                     Bitmap customBmp = captureComposeBitmap();
-                    File file = ImageSaver2.saveBitmap(customBmp);
+                    File file = ImageSaver2.saveBitmapToFile(customBmp);
                     if (file != null) {
-                        ImageSaver2.scanMedia(file.getAbsolutePath(), PhotoAddFilterActivity.this);
+                        ImageSaver2.notifyMediaScanner(file.getAbsolutePath(), PhotoAddFilterActivity.this);
                     }
                 } catch (Exception e) {
                     Crashlytics.logException(e);
@@ -1338,7 +1338,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                     // The whole container is captured, so the saved image contains every visible
                     // layer, including the watermark and stickers.
                     Bitmap source = captureView(imageContainer);
-                    File file = ImageSaver2.saveBitmap(source);
+                    File file = ImageSaver2.saveBitmapToFile(source);
                     if (file == null) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -1352,7 +1352,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                     }
                     Uri uri = Uri.fromFile(file);
 
-                    ImageSaver2.scanMedia(file.getAbsolutePath(), PhotoAddFilterActivity.this);
+                    ImageSaver2.notifyMediaScanner(file.getAbsolutePath(), PhotoAddFilterActivity.this);
                     runOnUiThread(new Runnable() {
 
                         @Override

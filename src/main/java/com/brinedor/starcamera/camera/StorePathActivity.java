@@ -15,7 +15,7 @@ import com.wantu.setting.BackPathActionBarView;
 
 import java.util.Locale;
 
-import unnamed.StorePathUtil;
+import unnamed.ImageSaver2;
 
 /**
  * Shows the current photo save path and opens the folder picker to change it.
@@ -63,7 +63,7 @@ public class StorePathActivity extends FullscreenActivity implements BackPathAct
 
         // Also set in onResume, so a path picked in FileSystemActivity shows up when the user
         // returns.
-        pathText.setText(StorePathUtil.getStorePath());
+        pathText.setText(ImageSaver2.getSavePath());
 
 
         // Text sizes are set only for non-Chinese locales; Chinese keeps the sizes from the
@@ -99,7 +99,7 @@ public class StorePathActivity extends FullscreenActivity implements BackPathAct
     @Override
     public void onResume() {
         super.onResume();
-        pathText.setText(StorePathUtil.getStorePath());
+        pathText.setText(ImageSaver2.getSavePath());
     }
 
     @Override

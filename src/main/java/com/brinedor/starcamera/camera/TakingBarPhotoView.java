@@ -14,7 +14,7 @@ import com.brinedor.starcamera.pintu.PTTemplateIcon;
 
 import th.sdk.ads.R;
 
-import unnamed.DensityUtil;
+import unnamed.DeviceUtils;
 import unnamed.TakingBarListener;
 import unnamed.TemplateInfo;
 
@@ -125,14 +125,14 @@ public class TakingBarPhotoView extends FrameLayout {
     public void setTemplate(TemplateInfo template) {
         float ratio = template.aspectRatio;
 
-        int sideBarBtnSize = DensityUtil.dip2px(getContext(), 44);
+        int sideBarBtnSize = DeviceUtils.dpToPx(getContext(), 44);
         int height, width;
 
         width = (int) (sideBarBtnSize * ratio);
         height = sideBarBtnSize;
 
         if (ratio > 1) {
-            width = DensityUtil.dip2px(getContext(), 44);
+            width = DeviceUtils.dpToPx(getContext(), 44);
             height = (int) (width / ratio);
         }
 
@@ -141,7 +141,7 @@ public class TakingBarPhotoView extends FrameLayout {
         lp.width = width;
         // Keeps the icon centred 48 dp from the right edge. For example, a width of 33 gives a
         // margin of 48 − 16 = 32.
-        lp.rightMargin = DensityUtil.dip2px(getContext(), 48) - width / 2;
+        lp.rightMargin = DeviceUtils.dpToPx(getContext(), 48) - width / 2;
         lp.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         mBtnOpenFrame.setLayoutParams(lp);
 

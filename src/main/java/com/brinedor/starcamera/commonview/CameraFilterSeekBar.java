@@ -48,10 +48,10 @@ public class CameraFilterSeekBar extends ImageView {
 		mPaint = new Paint();
 		mPaint.setColor(Color.GRAY);
 		mPaint.setAntiAlias(true);
-		spacing = DeviceUtils.dp2px(getContext(), 8.0f);
+		spacing = DeviceUtils.dpToPx(getContext(), 8.0f);
 		barRect = new Rect();
 		thumbRect = new Rect();
-		int thumbX = viewW - DeviceUtils.dp2px(getContext(), 2.0f);
+		int thumbX = viewW - DeviceUtils.dpToPx(getContext(), 2.0f);
 	}
 	
 	@Override
@@ -66,10 +66,10 @@ public class CameraFilterSeekBar extends ImageView {
 		super.onDraw(canvas);
 		// The thumb width is taken off first so a value of 1 keeps the thumb inside the view. For
 		// example, with a 300px width and a 6px thumb, 0.5 gives thumbX 147.
-		int thumbX = (int) (curValue*(viewW-DeviceUtils.dp2px(getContext(), 2.0f)));
+		int thumbX = (int) (curValue*(viewW-DeviceUtils.dpToPx(getContext(), 2.0f)));
 		// The bar is inset vertically by spacing so it is thinner than the full-height thumb.
 		barRect.set(0, spacing, thumbX, viewH-spacing);
-		thumbRect.set( thumbX, 0, thumbX+(DeviceUtils.dp2px(getContext(), 2.0f)), viewH);
+		thumbRect.set( thumbX, 0, thumbX+(DeviceUtils.dpToPx(getContext(), 2.0f)), viewH);
 		canvas.drawRect(barRect, mPaint);
 		canvas.drawRect(thumbRect, mPaint);
 	}

@@ -20,7 +20,7 @@ import com.samsung.note9.camera.R;
 import java.util.ArrayList;
 
 import unnamed.DeviceUtils;
-import unnamed.FilterItemData;
+import unnamed.FilterItem3;
 
 /**
  * Two-level filter picker: a folder list of filter groups and an expand list of one group's
@@ -37,8 +37,8 @@ public class FilterFolderListView extends FrameLayout {
     private FrameLayout expandLayout;
     private FilterListView expandListView;
 
-    private ArrayList<FilterItemData> groupList = new ArrayList<FilterItemData>();
-    private ArrayList<FilterItemData> expandList = new ArrayList<FilterItemData>();
+    private ArrayList<FilterItem3> groupList = new ArrayList<FilterItem3>();
+    private ArrayList<FilterItem3> expandList = new ArrayList<FilterItem3>();
     private FilterAdapter groupAdapter = null;
     private FilterAdapter expandAdapter = null;
     /**
@@ -136,17 +136,17 @@ public class FilterFolderListView extends FrameLayout {
                 String name = group.groupName;
                 // Simplified Chinese wins over Traditional; any other locale keeps the default
                 // group name.
-                if(DeviceUtils.isChineseSimplified()) {
+                if(DeviceUtils.isSimplifiedChinese()) {
                     name = group.groupName_cn;
-                }else if(DeviceUtils.isChineseTraditional()){
+                }else if(DeviceUtils.isTraditionalChinese()){
                     name = group.groupName_tw;
                 }
-                FilterItemData itemData = new FilterItemData(group.groupId, name, group.smallIcon,group.resType);
+                FilterItem3 itemData = new FilterItem3(group.groupId, name, group.smallIcon,group.resType);
                 groupList.add(itemData);
             }
         }
 
-        FilterItemData noneItem = FilterItemData.createNoneItem();
+        FilterItem3 noneItem = FilterItem3.createNoneItem();
         // The none item goes in at index 0, after the groups are added, so it always heads the
         // list even when there are no groups.
         groupList.add(0,noneItem);
@@ -166,7 +166,7 @@ public class FilterFolderListView extends FrameLayout {
 
         folderListView.setCommonListener(new FilterListView.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(int pos, FilterItemData data, boolean selected) {
+            public void onItemClick(int pos, FilterItem3 data, boolean selected) {
                 try {
                     // The pos index into groupList counts the none item at 0. Any failure in the
                     // lookup, fill or animation is caught and logged, and the view does not
@@ -194,7 +194,7 @@ public class FilterFolderListView extends FrameLayout {
 
         expandListView.setCommonListener(new FilterListView.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(int pos, FilterItemData data, boolean selected) {
+            public void onItemClick(int pos, FilterItem3 data, boolean selected) {
                 // A click with no data or no listener is dropped, and then selectedFilterId does
                 // not change either.
                 if(data!=null && mListener!=null){
@@ -216,17 +216,17 @@ public class FilterFolderListView extends FrameLayout {
             expandList.clear();
             for (FilterInfo info : group.filterInfos) {
                 String name = info.name;
-                if(DeviceUtils.isChineseSimplified()){
+                if(DeviceUtils.isSimplifiedChinese()){
                     name =  info.name_cn;
-                }else if(DeviceUtils.isChineseTraditional()){
+                }else if(DeviceUtils.isTraditionalChinese()){
                     name = info.name_tw;
                 }
-                FilterItemData itemData = new FilterItemData(info.id, name, info.smallIcon, info.resType);
+                FilterItem3 itemData = new FilterItem3(info.id, name, info.smallIcon, info.resType);
                 // Items are only marked when a filter has already been picked; otherwise each item
                 // keeps the selected state it was built with.
                 if(selectedFilterId!=-1){
                     boolean b = (info.id==selectedFilterId);
-                    itemData.selected = b;
+                    itemData.isSelected = b;
                 }
                 expandList.add(itemData);
             }
@@ -324,17 +324,17 @@ public class FilterFolderListView extends FrameLayout {
             if(groupArray.size()>0){
                 for (FilterGroup group : groupArray){
                     String name = group.groupName;
-                    if(DeviceUtils.isChineseSimplified()) {
+                    if(DeviceUtils.isSimplifiedChinese()) {
                         name = group.groupName_cn;
-                    }else if(DeviceUtils.isChineseTraditional()){
+                    }else if(DeviceUtils.isTraditionalChinese()){
                         name = group.groupName_tw;
                     }
-                    FilterItemData itemData = new FilterItemData(group.groupId, name, group.smallIcon,group.resType);
+                    FilterItem3 itemData = new FilterItem3(group.groupId, name, group.smallIcon,group.resType);
                     groupList.add(itemData);
                 }
             }
 
-            FilterItemData noneItem = FilterItemData.createNoneItem();
+            FilterItem3 noneItem = FilterItem3.createNoneItem();
             groupList.add(0,noneItem);
 
             groupAdapter.setArrayList(groupList);

@@ -66,9 +66,9 @@ public class FilterLandView extends FrameLayout {
 
                 // The locale check follows the same order as the folder list, so the same group
                 // gets the same name in both places.
-                if(DeviceUtils.isChineseSimplified()){
+                if(DeviceUtils.isSimplifiedChinese()){
                     tvName.setText(filterGroup.groupName_cn);
-                }else if(DeviceUtils.isChineseTraditional()){
+                }else if(DeviceUtils.isTraditionalChinese()){
                     tvName.setText(filterGroup.groupName_tw);
                 }else{
                     tvName.setText(filterGroup.groupName);

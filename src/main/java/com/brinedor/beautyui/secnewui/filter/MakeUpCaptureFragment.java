@@ -58,7 +58,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.AnalyticsLogger;
 import unnamed.BitmapUtils;
-import unnamed.DensityUtil;
+import unnamed.DeviceUtils;
 import unnamed.FaceDetector;
 import unnamed.FaceList;
 import unnamed.FaceRect;
@@ -297,7 +297,7 @@ public class MakeUpCaptureFragment extends Fragment
                 if (!fromCamera) {
                     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) seekbarContainer.getLayoutParams();
                     // Outside the camera flow the slider container sits 30 dp lower.
-                    lp.bottomMargin -= DensityUtil.dpToPx(InstaCameraApplication.appContext,30);
+                    lp.bottomMargin -= DeviceUtils.dpToPx(InstaCameraApplication.appContext,30);
                     seekbarContainer.setLayoutParams(lp);
                 }
             }
@@ -1045,7 +1045,7 @@ public class MakeUpCaptureFragment extends Fragment
         if (seekbarContainer.getVisibility() != View.VISIBLE && getActivity() != null) {
             // The panel slides by 70 dp, and its bottom margin moves by the same amount. Show and
             // hide must use equal offsets to stay balanced.
-            int dy = DensityUtil.dpToPx(getActivity(), 70);
+            int dy = DeviceUtils.dpToPx(getActivity(), 70);
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)seekbarContainer.getLayoutParams();
             lp.bottomMargin += dy;
             seekbarContainer.setLayoutParams(lp);
@@ -1058,7 +1058,7 @@ public class MakeUpCaptureFragment extends Fragment
 
     private void hideSeekbarPanel() {
         if (seekbarContainer.getVisibility() == View.VISIBLE && getActivity() != null) {
-            int dy = DensityUtil.dpToPx(getActivity(), 70);
+            int dy = DeviceUtils.dpToPx(getActivity(), 70);
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)seekbarContainer.getLayoutParams();
             lp.bottomMargin -= dy;
             seekbarContainer.setLayoutParams(lp);
@@ -1070,7 +1070,7 @@ public class MakeUpCaptureFragment extends Fragment
     }
 
     private boolean isMakeupAppAvailable() {
-        if (DensityUtil.isPackageInstalled(InstaCameraApplication.appContext, "com.brinedor.makeup") && getActivity() != null) {
+        if (DeviceUtils.isPackageInstalled(InstaCameraApplication.appContext, "com.brinedor.makeup") && getActivity() != null) {
             try {
                 String packageName = "com.brinedor.makeup";
                 PackageInfo info = InstaCameraApplication.appContext.getPackageManager().getPackageInfo(packageName, 0);
@@ -1087,7 +1087,7 @@ public class MakeUpCaptureFragment extends Fragment
         } else {
             try {
                 // Without the store app, or outside the store build, locked items are not offered.
-                if (!DensityUtil.isPackageInstalled(InstaCameraApplication.appContext, "com.android.vending")) {
+                if (!DeviceUtils.isPackageInstalled(InstaCameraApplication.appContext, "com.android.vending")) {
                     return false;
                 }
                 if (!ApplicationState._isGoogleApk) {
@@ -1105,7 +1105,7 @@ public class MakeUpCaptureFragment extends Fragment
         final String makeupApp = "com.brinedor.makeup";
 
         int promoImageId = R.drawable.dlg_makeup_more1;
-        if (DensityUtil.isPackageInstalled(InstaCameraApplication.appContext, makeupApp) && getActivity() != null) {
+        if (DeviceUtils.isPackageInstalled(InstaCameraApplication.appContext, makeupApp) && getActivity() != null) {
             try {
                 PackageManager manager = InstaCameraApplication.appContext.getPackageManager();
                 PackageInfo info = manager.getPackageInfo(makeupApp, 0);
@@ -1159,7 +1159,7 @@ public class MakeUpCaptureFragment extends Fragment
 
             Bitmap image = BitmapUtils.decodeScaled(getActivity().getResources(), promoImageId, 600, 600);
             image = BitmapUtils
-                    .roundCorners(image, (float) DensityUtil.dpToPx(getActivity(), 15));
+                    .roundCorners(image, (float) DeviceUtils.dpToPx(getActivity(), 15));
             promoDialog = new PopupDialog.Builder(getActivity())
                     .setImage(image)
                     .setOverlay(alert)
@@ -1337,7 +1337,7 @@ public class MakeUpCaptureFragment extends Fragment
                     touchMovePoint.set(event.getX(), event.getY());
                     float distance = distance(touchMovePoint, touchDownPoint);
                     // Movement of more than 2 dp cancels the pending comparison.
-                    if (distance > DensityUtil.dpToPx(getActivity(), 2)) {
+                    if (distance > DeviceUtils.dpToPx(getActivity(), 2)) {
                         touchMoved = true;
                     }
                 } break;

@@ -106,15 +106,15 @@ public class CameraStarFilterRoundItemView extends FrameLayout {
                     // is read as a local file path.
                     if (filter.resType == ResType.ASSET) {
                         ImageLoader.with(getContext()).load(String.format("file:///android_asset/%s", filter.iconName))
-                                .crop()
+                                .centerCrop()
                                 .into(mResIcon);
                     } else if (filter.iconName.contains("http")) {
                         ImageLoader.with(getContext()).load(filter.iconName)
-                                .crop()
+                                .centerCrop()
                                 .into(mResIcon);
                     } else {
                         ImageLoader.with(getContext()).load(String.format("file://%s", filter.iconName))
-                                .crop()
+                                .centerCrop()
                                 .into(mResIcon);
                     }
                 }

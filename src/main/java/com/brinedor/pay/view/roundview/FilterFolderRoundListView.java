@@ -211,9 +211,9 @@ public class FilterFolderRoundListView extends FrameLayout {
                     for (AppPayItemInfo eachItem : filterInfo.filterInfos) {
 
                         String name = eachItem.name;
-                        if (DeviceUtils.isChineseSimplified()) {
+                        if (DeviceUtils.isSimplifiedChinese()) {
                             name = eachItem.name_cn;
-                        }else if (DeviceUtils.isChineseTraditional()) {
+                        }else if (DeviceUtils.isTraditionalChinese()) {
                             name = eachItem.name_tw;
                         }
                         FilterItem2 itemInfo = new FilterItem2(eachItem.id,
@@ -354,9 +354,9 @@ public class FilterFolderRoundListView extends FrameLayout {
                 if (group.filterType == AppPayType.Filter
                         || group.filterType == AppPayType.Prisma) {
                     String name = group.groupName;
-                    if (DeviceUtils.isChineseSimplified()) {
+                    if (DeviceUtils.isSimplifiedChinese()) {
                         name = group.groupName_cn;
-                    }else if (DeviceUtils.isChineseTraditional()) {
+                    }else if (DeviceUtils.isTraditionalChinese()) {
                         name = group.groupName_tw;
                     }
                     FilterItem2 groupInfo = new FilterItem2(group.groupId,

@@ -147,7 +147,7 @@ public class FilterRoundListView extends RecyclerView {
 
 	private RoundFilterAdapter.OnRoundFilterClickListener mItemClickListener = new RoundFilterAdapter.OnRoundFilterClickListener() {
 		@Override
-		public void onItemClick(FilterItem2 item, int position) {
+		public void onRoundFilterClick(FilterItem2 item, int position) {
 			try{
 			if (item.isMore()) {
 				if (mListener != null) {

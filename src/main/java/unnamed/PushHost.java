@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen that registers the app for push messages (PushManager.register).
+ */
+public interface PushHost {
+}
