@@ -1,5 +1,5 @@
 // Stand-in for the native face detection and makeup engine. Faces come from unnamed.RunSettings.faces().
-// Makeup is a translucent tint per part over the selected face; softening blends a blurred copy over the
+// Makeup is a translucent tint per part type at its place on the selected face; softening blends a blurred copy over the
 // image; both are scaled by intensity and drawn in place into the output bitmap, starting from a clean copy
 // of the image last loaded.
 package unnamed;
@@ -17,8 +17,6 @@ import android.util.Log;
 import java.util.ArrayList;
 
 public class FaceDetector {
-    /** Base (foundation) tint first, then one per part in list order. */
-    private static final int[] TINTS = {0xFFE0B090, 0xFFFF4F7F, 0xFFC0203F, 0xFF6B4226, 0xFF7F3FBF, 0xFFFF7F50};
     private final FaceList faces = new FaceList();
     private Bitmap base;
     private Bitmap output;
@@ -106,21 +104,21 @@ public class FaceDetector {
         runFaceMode(mode, listener);
     }
 
-    public void applyParts(ArrayList<?> parts, float partIntensity, boolean flag, float baseIntensity) {
+    public void applyParts(ArrayList<MakeupPart> parts, float partIntensity, boolean flag, float baseIntensity) {
         Canvas canvas = restore();
-        tint(canvas, 0, baseIntensity);
-        for (int k = 0; k < parts.size(); k++) {
-            tint(canvas, k + 1, partIntensity);
+        tint(canvas, PartType.FOUNDATION, baseIntensity);
+        for (MakeupPart part : parts) {
+            tint(canvas, part.type, partIntensity);
         }
     }
 
-    public void previewParts(ArrayList<?> parts, float partIntensity, boolean flag, float baseIntensity) {
+    public void previewParts(ArrayList<MakeupPart> parts, float partIntensity, boolean flag, float baseIntensity) {
         applyParts(parts, partIntensity, flag, baseIntensity);
     }
 
     /** Adds one part on top of the output. */
-    public void applyPart(Object part, float intensity, boolean flag, float baseIntensity) {
-        tint(new Canvas(output), 1, intensity);
+    public void applyPart(MakeupPart part, float intensity, boolean flag, float baseIntensity) {
+        tint(new Canvas(output), part.type, intensity);
     }
 
     /** level 0..1; the two other values are the engine's defaults (-1). */
@@ -155,16 +153,32 @@ public class FaceDetector {
         return canvas;
     }
 
-    /** An oval of the tint over the selected face, half opaque at intensity 1. */
-    private void tint(Canvas canvas, int tint, float intensity) {
+    /**
+     * An oval of the part's tint over its place on the selected face (left, top, right, bottom as
+     * fractions of the face box), half opaque at intensity 1.
+     */
+    private void tint(Canvas canvas, PartType type, float intensity) {
         if (selectedFace >= faces.size() || intensity <= 0) {
             return;
         }
+        int color;
+        float[] box;
+        switch (type) {
+            case FOUNDATION: color = 0xFFE0B090; box = new float[] {0f, 0f, 1f, 1f}; break;
+            case CONTOUR: color = 0xFF8B5A2B; box = new float[] {0.05f, 0.45f, 0.95f, 0.9f}; break;
+            case BLUSH: color = 0xFFFF4F7F; box = new float[] {0.15f, 0.5f, 0.85f, 0.68f}; break;
+            case LIPS: color = 0xFFC0203F; box = new float[] {0.33f, 0.74f, 0.67f, 0.88f}; break;
+            case EYEBROW: color = 0xFF6B4226; box = new float[] {0.2f, 0.24f, 0.8f, 0.32f}; break;
+            case EYESHADOW: color = 0xFF7F3FBF; box = new float[] {0.2f, 0.32f, 0.8f, 0.42f}; break;
+            case EYELINER: color = 0xFF202020; box = new float[] {0.22f, 0.4f, 0.78f, 0.44f}; break;
+            default: /* EYELASH */ color = 0xFF000000; box = new float[] {0.22f, 0.36f, 0.78f, 0.42f}; break;
+        }
         FaceRect f = faces.get(selectedFace);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(TINTS[tint % TINTS.length]);
+        paint.setColor(color);
         paint.setAlpha(alpha(intensity, 128));
-        canvas.drawOval(new RectF(f.getX(), f.getY(), f.getX() + f.getWidth(), f.getY() + f.getHeight()), paint);
+        canvas.drawOval(new RectF(f.getX() + box[0] * f.getWidth(), f.getY() + box[1] * f.getHeight(),
+                f.getX() + box[2] * f.getWidth(), f.getY() + box[3] * f.getHeight()), paint);
     }
 
     private static int alpha(float intensity, int max) {

@@ -1,16 +1,39 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.brinedor.starcamera.application.InstaCameraApplication;
 
 import java.io.InputStream;
+import java.util.concurrent.Executor;
 
 /**
  加载 Bitmap 的工具类
  */
 public class BitmapLoader {
+    /** Executor for decodes, chosen by a subclass. */
+    protected Executor executor;
+    /** Size decoded images are scaled to; 0 keeps the source size. */
+    protected int imageWidth;
+    protected int imageHeight;
+
+    /**
+     * Base of the instance loaders (BitmapTaskLoader); the static helpers below need no instance.
+     */
+    public BitmapLoader(Context context, int maxCache) {
+    }
+
+    protected String createCacheKey(Object data) {
+        return String.valueOf(data);
+    }
+
+    /** Null when the data cannot be decoded. */
+    protected Bitmap decodeBitmap(Object data) {
+        return null;
+    }
+
     /**
      * Returns null when the asset is missing or cannot be decoded; the stream stays open if
      * decoding throws.

@@ -58,7 +58,7 @@ public class CountdownThread extends Thread{
 
     @Override
     public void run(){
-        // Read once; if the activity is already collected this is null and the first isResumed()
+        // Read once; if the activity is already collected this is null and the first isScreenResumed()
         // call throws.
         final ActivityCameraNew camera = cameraRef.get();
         int millisPassed = 0;
@@ -68,7 +68,7 @@ public class CountdownThread extends Thread{
                 // A setTimeState() call to a different state ends the loop; timeState is read
                 // without the lock, so the change may be seen late.
                 while( initialTimeState == timeState ){
-                    if( camera.isResumed() && camera.state == 0 ){
+                    if( camera.isScreenResumed() && camera.state == 0 ){
 
                         // While paused, message 4 is sent every 200 ms and millisPassed does not
                         // advance.

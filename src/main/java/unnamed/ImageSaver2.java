@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.ActivityThread;
+import com.brinedor.starcamera.application.InstaCameraApplication;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,7 +23,7 @@ public class ImageSaver2 {
      * The running app; ImageSaver2's callers pass no Context.
      */
     static Context appContext() {
-        return ActivityThread.currentApplication();
+        return InstaCameraApplication.appContext;
     }
 
     public static String getRootDir() {

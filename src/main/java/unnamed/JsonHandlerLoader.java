@@ -12,7 +12,7 @@ public class JsonHandlerLoader {
 		JsonHandler instance = null;
 		try {
 			final Class<?> controllerClz = Class
-					.forName("aih");
+					.forName("unnamed.TieZhiManager");
 			Constructor<?> ctor = controllerClz
 					.getDeclaredConstructor();
 			instance = (JsonHandler) ctor.newInstance();

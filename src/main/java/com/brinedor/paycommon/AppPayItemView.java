@@ -17,7 +17,7 @@ import com.brinedor.paymodel.AppPayType;
 import unnamed.DeviceUtils;
 import unnamed.ImageLoader;
 import unnamed.PayPrefs;
-import unnamed.PremiumManager;
+import unnamed.CoinsManager;
 import unnamed.PurchaseCallback;
 import unnamed.ResourceIds;
 import unnamed.ArchiveManager;
@@ -133,7 +133,7 @@ public class AppPayItemView extends FrameLayout {
         try {
             // Only a visible unlock button with enough credits sends the sku to the listener;
             // every other click opens FEncourageActivity instead.
-            if(btnUnlock.getVisibility() == VISIBLE && (PremiumManager.getInstance().getCredits(getContext())  >= PremiumManager.MIN_CREDITS)){
+            if(btnUnlock.getVisibility() == VISIBLE && (CoinsManager.getInstance().getCoins(getContext())  >= CoinsManager.exchangeCost)){
                 // 点解购买
                 if(mLisenter != null){
                     // The credit path reports through onFailure with the sku, not through a
@@ -230,8 +230,8 @@ public class AppPayItemView extends FrameLayout {
                 //判断是否需要内购
                 if(group.needBuy && !PayPrefs.isGroupAvailable(getContext(), group) && !ArchiveManager.getInstance(this.getContext()).containsGroup(group.groupId)){
                     String skuPrice = PayPrefs.getSkuPrice(getContext(),group.skuId);
-                    // isPremium decides whether the unlock button appears beside the price.
-                    setDownloadBtn( PremiumManager.getInstance().isPremium(getContext())  , true, true, "Get it for " + skuPrice);
+                    // canExchange decides whether the unlock button appears beside the price.
+                    setDownloadBtn( CoinsManager.getInstance().canExchange(getContext())  , true, true, "Get it for " + skuPrice);
                     {
                         // Consumes every touch and acts only on ACTION_UP, so the button never
                         // sees a click and other gestures on it are swallowed.
@@ -239,7 +239,7 @@ public class AppPayItemView extends FrameLayout {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
                                 if(event.getAction() == MotionEvent.ACTION_UP) {
-                                    EncourageStats.logUnlockEntry(PremiumManager.getInstance().isPremium(getContext()), true);
+                                    EncourageStats.logUnlockEntry(CoinsManager.getInstance().canExchange(getContext()), true);
 
                                     //做购买恢复
                                     if(mLisenter != null){

@@ -17,7 +17,7 @@ import com.brinedor.paymodel.AppPayType;
 import unnamed.DeviceUtils;
 import unnamed.ImageLoader;
 import unnamed.PayPrefs;
-import unnamed.PremiumManager;
+import unnamed.CoinsManager;
 import unnamed.PurchaseCallback;
 import unnamed.ResourceIds;
 import unnamed.ArchiveManager;
@@ -122,7 +122,7 @@ public class AppPayLandView extends FrameLayout {
         try {
             // Only a visible unlock button with enough credits sends the sku to the listener;
             // every other click opens FEncourageActivity instead.
-            if(btnUnlock.getVisibility() == VISIBLE && (PremiumManager.getInstance().getCredits(getContext())  >= PremiumManager.MIN_CREDITS)){
+            if(btnUnlock.getVisibility() == VISIBLE && (CoinsManager.getInstance().getCoins(getContext())  >= CoinsManager.exchangeCost)){
                 // 点解购买
                 if(mLisenter != null){
                     mLisenter.onFailure(skuId);
@@ -236,7 +236,7 @@ public class AppPayLandView extends FrameLayout {
                         && !ArchiveManager.getInstance(this.getContext()).containsGroup(group.groupId))
                 {
                     String skuPrice = PayPrefs.getSkuPrice(getContext(),group.skuId);
-                    setDownloadBtn( PremiumManager.getInstance().isPremium(getContext())  , true, true, "Get it for " + skuPrice);
+                    setDownloadBtn( CoinsManager.getInstance().canExchange(getContext())  , true, true, "Get it for " + skuPrice);
                     {
                         // Consumes every touch and acts only on ACTION_UP, so the button never
                         // sees a click and other gestures on it are swallowed.
@@ -245,7 +245,7 @@ public class AppPayLandView extends FrameLayout {
                             public boolean onTouch(View v, MotionEvent event) {
                                 if(event.getAction() == MotionEvent.ACTION_UP) {
                                     //做购买恢复
-                                    EncourageStats.logUnlockEntry(PremiumManager.getInstance().isPremium(getContext()), true);
+                                    EncourageStats.logUnlockEntry(CoinsManager.getInstance().canExchange(getContext()), true);
 
                                     if(mLisenter != null){
                                         mLisenter.onRestore(group);

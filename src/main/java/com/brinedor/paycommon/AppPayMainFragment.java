@@ -215,7 +215,7 @@ public class AppPayMainFragment extends Fragment implements FEncourageCoinsTipVi
                 CodeHelper.applyCode(code);
                 PreferenceHelper.saveCode(getContext(), code, true);
                 CoinsManager.getInstance().refresh(getContext().getApplicationContext());
-                String tip = String.format(getString(StringIds.fe_exchange_tip),CoinsManager.exchangeCoins, CoinsManager.getInstance().getCoins(getContext().getApplicationContext()));
+                String tip = String.format(getString(StringIds.fe_exchange_tip),CoinsManager.exchangeCost, CoinsManager.getInstance().getCoins(getContext().getApplicationContext()));
 
                 Toast toast= Toast.makeText(getContext(), tip, Toast.LENGTH_SHORT);
                 toast.show();

@@ -30,7 +30,7 @@ import com.brinedor.paymodel.AppPayType;
 import java.util.ArrayList;
 
 import unnamed.ArchiveManager;
-import unnamed.CoinManager;
+import unnamed.CoinsManager;
 import unnamed.DeviceUtils;
 import unnamed.BinaryResponseHandler;
 import unnamed.NetworkClient;
@@ -350,10 +350,10 @@ public class FilterGalleryFragment extends Fragment
     protected void startDownload() {
         if (group != null && group.groupZipUrl != null && !group.groupZipUrl.isEmpty()) {
             if (group.filterType == AppPayType.Filter) {
-                FileDownloader fileDownloader = new FileDownloader();
+                NetworkClient fileDownloader = new NetworkClient();
                 // The timeout is 5 * 60 * 1000 = 300000 ms, that is five minutes.
                 fileDownloader.setTimeout(5 * 60 * 1000);
-                fileDownloader.download(getActivity(), group.groupZipUrl, new DownloadCallback() {
+                fileDownloader.get(getActivity(), group.groupZipUrl, new BinaryResponseHandler() {
                     @Override
                     public void onStart() {
                         if (downloadProgress != null) {
@@ -471,7 +471,7 @@ public class FilterGalleryFragment extends Fragment
             // The tip is shown directly only when the coin option is visible and the balance
             // already covers exchangeCost. Otherwise the user is sent off to earn coins.
             if (encourageContainer.getVisibility() == View.VISIBLE
-                    && CoinManager.getInstance().getCoins(getActivity()) >= CoinManager.exchangeCost) {
+                    && CoinsManager.getInstance().getCoins(getActivity()) >= CoinsManager.exchangeCost) {
                 showCoinsTip();
             } else {
                 EncourageStats.logWallOpened();
@@ -482,7 +482,7 @@ public class FilterGalleryFragment extends Fragment
     }
 
     private boolean hasEnoughCoins() {
-        return getActivity() == null ? false : CoinManager.getInstance().isCoinsEnough(getActivity());
+        return getActivity() == null ? false : CoinsManager.getInstance().canExchange(getActivity());
     }
 
     public class FilterPageAdapter extends PagerAdapter {
@@ -539,16 +539,16 @@ public class FilterGalleryFragment extends Fragment
         try {
             if (getActivity() != null) {
                 EncourageStats.logExchange(group.skuId);
-                // The group is marked purchased before coins are spent. If spendCoins throws, the
+                // The group is marked purchased before coins are spent. If spendExchangeCoins throws, the
                 // unlock stays but no coins are deducted.
                 PayPrefs.setGroupPurchased(getActivity(), group, true);
-                CoinManager.getInstance().spendCoins(getActivity());
+                CoinsManager.getInstance().spendExchangeCoins(getActivity());
                 // setupData calls refreshButton, which now takes the purchased path and hides the
                 // coin option.
                 setupData();
                 // The balance is read after spending, so the toast reports the remaining coins
                 // alongside the cost.
-                String tipStr = String.format(getString(R2.String.fe_exchange_tip), CoinManager.exchangeCost, CoinManager.getInstance().getCoins(getActivity()));
+                String tipStr = String.format(getString(R2.String.fe_exchange_tip), CoinsManager.exchangeCost, CoinsManager.getInstance().getCoins(getActivity()));
                 Toast.makeText(getActivity(), tipStr, Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable e) {
@@ -562,7 +562,7 @@ public class FilterGalleryFragment extends Fragment
         if ((getActivity() != null) && (encourageContainer.getVisibility() == View.VISIBLE)) {
             // A nonzero exchangeCost is required so that a zero cost never triggers the tip merely
             // because the balance is at least 0.
-            if (CoinManager.getInstance().getCoins(getActivity()) >= CoinManager.exchangeCost && CoinManager.exchangeCost != 0) {
+            if (CoinsManager.getInstance().getCoins(getActivity()) >= CoinsManager.exchangeCost && CoinsManager.exchangeCost != 0) {
                 if (awaitingCoins) {
                     showCoinsTip();
                 }

@@ -98,7 +98,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
     static {
         try {
             System.loadLibrary("fotobeautyengine");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             Crashlytics.logException(e);
         }
     }
@@ -1019,7 +1019,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
         }
     }
 
-    public boolean isResumed() {
+    public boolean isScreenResumed() {
         return isResumed;
     }
 

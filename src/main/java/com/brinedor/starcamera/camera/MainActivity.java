@@ -36,7 +36,6 @@ import com.samsung.note9.camera.R;
 
 import java.util.ArrayList;
 
-import payrequest.FilterListActivity2;
 
 import unnamed.AdCacheManager;
 import unnamed.PayHelper;
@@ -157,7 +156,7 @@ public class MainActivity extends FullscreenActivity
             public void onClick(View arg0) {
                 AnalyticsLogger.logMainEventClicked("FilterSquare");
                 Intent in = new Intent(
-                        MainActivity.this, FilterListActivity2.class);
+                        MainActivity.this, FilterListActivity.class);
                 startActivity(in);
                 // The interstitial is shown on the way back, in onResume, not here.
                 openAdOnResume = true;
@@ -591,7 +590,7 @@ public class MainActivity extends FullscreenActivity
     }
 
     private void openFilterList() {
-        Intent newFilterListIntent = new Intent(this, FilterListActivity2.class);
+        Intent newFilterListIntent = new Intent(this, FilterListActivity.class);
         startActivity(newFilterListIntent);
     }
 }

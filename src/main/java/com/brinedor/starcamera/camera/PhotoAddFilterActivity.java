@@ -200,6 +200,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         imageContainer = (FrameLayout) findViewById(R.id.filterimagecontainer);
         filterLayout.setVisibility(View.INVISIBLE);
         filterListView = (FilterFolderListView) findViewById(R.id.listview_filter2);
+        filterListView.setmBCListener(effectListener);
         // A folder title click does nothing. Selecting an item clears its previous stickers and
         // background before the item's own stickers are added.
         filterListView.setmListener(new FilterFolderListView.FilterSelectListener() {
@@ -922,24 +923,24 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         }
     };
 
-    private FilterFolderListView.EffectListener effectListener = new FilterFolderListView.EffectListener() {
+    private FilterFolderListView.BlurVignetteListener effectListener = new FilterFolderListView.BlurVignetteListener() {
         @Override
-        public void onBlurClicked(boolean enabled) {
+        public void onBlurChanged(boolean enabled) {
             FlurryAgent.logEvent("Filter_onBlurClicked");
             applyBlur(enabled);
         }
 
         @Override
-        public void onCornerClicked(boolean enabled) {
+        public void onVignetteChanged(boolean enabled) {
             FlurryAgent.logEvent("Filter_onCornerClicked");
             applyCorner(enabled);
         }
     };
 
-    private com.brinedor.starcamera.commonview.FilterFolderListView.FilterClickListener filterClickListener =
-            new com.brinedor.starcamera.commonview.FilterFolderListView.FilterClickListener() {
+    private com.brinedor.starcamera.commonview.FilterFolderListView.OnFilterFolderListener filterClickListener =
+            new com.brinedor.starcamera.commonview.FilterFolderListView.OnFilterFolderListener() {
         @Override
-        public void onFilterClicked(int id, String name, boolean isFolder) {
+        public void onItemSelected(int id, String name, boolean isFolder) {
             Log.v("PhotoAddFilterActivity", "filterClicked:" + name);
             if (isFolder) {
                 filterPanelShown = !filterPanelShown;
@@ -969,7 +970,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         }
 
         @Override
-        public void onCornerToggled(boolean enabled) {
+        public void onVignetteToggled(boolean enabled) {
             FlurryAgent.logEvent("Filter_onCornerClicked");
             applyCorner(enabled);
         }

@@ -92,10 +92,10 @@ public class TakingBarPhotoView extends FrameLayout {
 
                     break;
                 case com.samsung.note9.camera.R.id.photofilterButton:
-                    mListener.onFilterClicked();
+                    mListener.onFilterButtonClicked();
                     break;
                 case com.samsung.note9.camera.R.id.photocaptureBtn:
-                    mListener.onCaptureClicked();
+                    mListener.onShotClicked();
                     if (isFirstPhotoCapture) {
                         isFirstPhotoCapture = false;
                         FlurryAgent.endTimedEvent("Time_FirstCapturePhotoClicked");
@@ -105,7 +105,7 @@ public class TakingBarPhotoView extends FrameLayout {
                     mListener.onRandomFilterClicked();
                     break;
                 case com.samsung.note9.camera.R.id.photoselectButton:
-                    mListener.onPhotoSelectClicked();
+                    mListener.onPhotoSelectorClicked();
                     break;
                 default:
                     break;

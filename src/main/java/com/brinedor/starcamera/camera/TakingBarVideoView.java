@@ -42,12 +42,12 @@ public class TakingBarVideoView extends FrameLayout {
             if (mListener != null) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        mListener.startRecord();
+                        mListener.onVideoStart();
                         break;
                     }
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
-                        mListener.stopRecord();
+                        mListener.onVideoStop();
                         // Passes true even after stopping, so the bar stays in its recording look;
                         // this also leaves mIsRecording unchanged.
                         setRecordState(true);
@@ -78,7 +78,7 @@ public class TakingBarVideoView extends FrameLayout {
                         // Toggles the selected state first, so the listener receives the new
                         // value.
                         mBtnSqure.setSelected(!mBtnSqure.isSelected() ? true : false);
-                        mListener.onRatioChanged(mBtnSqure.isSelected());
+                        mListener.onPreviewRatioChanged(!mBtnSqure.isSelected());
                         break;
 
                     case R.id.vidcaptureBtn: {
@@ -93,12 +93,12 @@ public class TakingBarVideoView extends FrameLayout {
 
                     }
                     case R.id.vidrandomButton: {
-                        mListener.onRandomFilterClick();
+                        mListener.onRandomFilterClicked();
                         break;
 
                     }
                     case R.id.vidfilterButton: {
-                        mListener.onOpenFilterClick();
+                        mListener.onFilterButtonClicked();
                         break;
 
                     }
@@ -156,7 +156,7 @@ public class TakingBarVideoView extends FrameLayout {
      */
     public void onClickVideoRecord() {
         if (!mIsRecording) {
-            boolean result = mListener.startRecord();
+            boolean result = mListener.onVideoStart();
             if (result) {
 
                 mIsRecording = true;
@@ -164,7 +164,7 @@ public class TakingBarVideoView extends FrameLayout {
             }
         } else {
             mIsRecording = false;
-            mListener.stopRecord();
+            mListener.onVideoStop();
             setRecordState(mIsRecording);
             AnalyticsLogger.logVideoRecordTime(mTvMovieTime.getText().toString());
         }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.brinedor.savepagescrollview.SAutoBgFrameLayout;
+import com.brinedor.starcamera.commonview.SAutoBgFrameLayout;
 import com.brinedor.starcamera.commonview.EnumState.CamSoftState;
 
 import th.sdk.ads.R;

@@ -166,7 +166,7 @@ public class FilterFolderListView extends FrameLayout {
 
         folderListView.setCommonListener(new FilterListView.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(int pos, FilterItem3 data, boolean selected) {
+            public void onFilterItemClicked(int pos, FilterItem3 data, boolean selected) {
                 try {
                     // The pos index into groupList counts the none item at 0. Any failure in the
                     // lookup, fill or animation is caught and logged, and the view does not
@@ -194,7 +194,7 @@ public class FilterFolderListView extends FrameLayout {
 
         expandListView.setCommonListener(new FilterListView.OnFilterItemClickListener() {
             @Override
-            public void onItemClick(int pos, FilterItem3 data, boolean selected) {
+            public void onFilterItemClicked(int pos, FilterItem3 data, boolean selected) {
                 // A click with no data or no listener is dropped, and then selectedFilterId does
                 // not change either.
                 if(data!=null && mListener!=null){

@@ -926,7 +926,7 @@ public class MakeUpCaptureFragment extends Fragment
     private void applyFaceFilter() {
         notifyStatus(null);
 
-        if (makeupEngine != null) {
+        if (makeupEngine == null) {
 
             executor.execute(new Runnable() {
                 @Override
@@ -1372,9 +1372,9 @@ public class MakeUpCaptureFragment extends Fragment
                     (p.type == PartType.EYEBROW || p.type == PartType.EYESHADOW ||
                             p.type == PartType.EYELINER || p.type == PartType.EYELASH)) {
                 ps.remove(p);
-            } else if (!partSelection.lips && p.type == PartType.LIPS) {
+            } else if (!partSelection.lip && p.type == PartType.LIPS) {
                 ps.remove(p);
-            } else if (!partSelection.blush && p.type == PartType.BLUSH) {
+            } else if (!partSelection.cheek && p.type == PartType.BLUSH) {
                 ps.remove(p);
             } else if (!partSelection.foundation && p.type == PartType.FOUNDATION) {
                 ps.remove(p);

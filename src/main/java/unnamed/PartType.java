@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kinds of makeup layer a theme can hold.
+ */
+public enum PartType {
+    BLUSH, CONTOUR, EYEBROW, EYESHADOW, EYELINER, EYELASH, LIPS, FOUNDATION
+}
