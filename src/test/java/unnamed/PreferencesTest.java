@@ -7,7 +7,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ImageSaver2Test {
+/** One "sysconfig" store behind SharedPrefs, PreferenceHelper and the save path. */
+public class PreferencesTest {
+
+    @Test
+    public void sharedPrefsAndPreferenceHelperShareOneStore() {
+        PreferenceHelper.putInt(ImageSaver2.appContext(), "SavePhotoTimes", 3);
+        assertEquals(3, SharedPrefs.getInt2("SavePhotoTimes", 0));
+        SharedPrefs.putString("key", "value");
+        assertEquals("value", PreferenceHelper.getString(ImageSaver2.appContext(), "key", null));
+    }
+
 
     @Test
     public void savePathDefaultsToRootAndKeepsTheChosenFolder() {
