@@ -16,9 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ContentServer;
+
 /**
  * The start: plays the phone. Starts the app and an activity (-Dactivity=class, default MainActivity; optional
- * -Dextras=key=value,key=value), runs the main looper, prints the view tree and writes target/screens/Name.png.
+ * -Dextras=key=value,key=value) with the content server on (unless -Dstarcamera.server names one), runs the main looper, prints the view tree and writes target/screens/Name.png.
  * Run with: mvn test -Dtest=Start -Dactivity=...  (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class Start {
     @Test
     public void start() throws Exception {
+        if (System.getProperty("starcamera.server") == null) {
+            System.setProperty("starcamera.server", new ContentServer(new File("stubs/content")).start());
+        }
         Class<? extends Activity> cls = Class.forName(System.getProperty("activity",
                 "com.brinedor.starcamera.camera.MainActivity")).asSubclass(Activity.class);
         Intent intent = new Intent(Intent.ACTION_MAIN);
