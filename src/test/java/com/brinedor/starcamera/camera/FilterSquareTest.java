@@ -61,6 +61,10 @@ public class FilterSquareTest {
     }
 
     private FilterGroup openSquareAndPick(int position) throws Exception {
+        // The home screen's Effect button opens the filter square.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.main_effect).performClick();
+        assertEquals(FilterListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         FilterListActivity square = Robolectric.buildActivity(FilterListActivity.class).setup().get();
         final ListView list = (ListView) square.findViewById(th.sdk.ads.R.string.com_facebook_loginview_logged_in_using_facebook);
         final int installed = FilterInfoManager.getInstance().getCommonGroupArray().size();
