@@ -613,7 +613,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                 str = "2";
                 break;
             case TIME_5:
-                str = "6";
+                str = "5";
                 break;
             default:
                 break;

@@ -772,12 +772,6 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                                             // strength the user sees comes from the alpha of
                                             // composeView, which is set by filterSeekBar.
                                             b = FilterRenderer.renderFilter(PhotoAddFilterActivity.this, b, filter, 1.0f, filter2);
-                                            // Blur and corner are applied on top of the filter, so
-                                            // turning them on still holds after the user switches
-                                            // filters.
-                                            if (cornerEnabled || blurEnabled) {
-                                                b = FilterRenderer.applyBlurCorner(PhotoAddFilterActivity.this, b, 0, cornerEnabled, blurEnabled);
-                                            }
                                             filteredBitmaps.add(b);
                                         }
                                     }
@@ -791,6 +785,11 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                                             composeView.updateBitmaps(filteredBitmaps);
 
                                             fadeInView(composeView, filterLevel);
+                                            // Blur and corner go on top of the new filter, so they
+                                            // still hold, and can be switched off, after a switch.
+                                            if (cornerEnabled || blurEnabled) {
+                                                applyBlur(blurEnabled);
+                                            }
 
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
