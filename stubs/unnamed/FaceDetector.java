@@ -50,7 +50,6 @@ public class FaceDetector {
     }
 
     public void detect(AssetManager assets, Bitmap bitmap) {
-        setDetectionEnabled(true);
         loadImage(assets, bitmap);
     }
 

@@ -1,12 +1,9 @@
 package unnamed;
 
 /**
- * Whether a purchase status change was reported while the app runs.
+ * Told of purchase status changes; nothing reads them, so it keeps none.
  */
 public class PurchaseState {
-    static boolean updated;
-
     public static void update(boolean changed) {
-        updated = changed;
     }
 }

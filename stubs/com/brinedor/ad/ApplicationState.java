@@ -1,4 +1,4 @@
-// Stand-in for the ad library's app state: keeps the Play-build flag and the ad-removed flag, nothing else.
+// Stand-in for the ad library's app state: keeps the Play-build flag, nothing else.
 package com.brinedor.ad;
 
 import android.app.Activity;
@@ -7,14 +7,12 @@ import android.util.Log;
 
 public class ApplicationState {
     public static boolean _isGoogleApk = false;
-    static boolean adRemoved = false;
 
     public static void init(Context context, boolean isGoogleApk, String splashActivity, String mainActivity) {
         _isGoogleApk = isGoogleApk;
     }
 
     public static void setAdRemoved(boolean removed) {
-        adRemoved = removed;
     }
 
     public static void restartApp() {

@@ -9,10 +9,7 @@ import android.provider.Settings;
 import java.util.Locale;
 
 public class FDeviceInfos {
-    static boolean enabled;
-
     public static void setEnabled(boolean on) {
-        enabled = on;
     }
 
     public static void loadInfos(Context context) {

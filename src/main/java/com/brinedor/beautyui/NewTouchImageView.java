@@ -12,10 +12,6 @@ import android.widget.ImageView;
  */
 public class NewTouchImageView extends ImageView {
 
-    public NewTouchImageView(Context context) {
-        super(context);
-    }
-
     public NewTouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,7 +14,6 @@ import android.widget.ListAdapter;
 
 public class HListView extends AdapterView<ListAdapter> {
     private ListAdapter adapter;
-    private int choiceMode;
     private int contentWidth;
     private float lastX;
     private boolean dragging;
@@ -70,7 +69,6 @@ public class HListView extends AdapterView<ListAdapter> {
     }
 
     public void setChoiceMode(int choiceMode) {
-        this.choiceMode = choiceMode;
     }
 
     private void fill() {

@@ -9,10 +9,6 @@ import android.widget.SeekBar;
  */
 public class FlexibleThumbSeekbar extends SeekBar {
 
-    public FlexibleThumbSeekbar(Context context) {
-        super(context);
-    }
-
     public FlexibleThumbSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,12 +3,11 @@ package com.brinedor.games.base;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One game tile: its name, page url and the two icons (square and rectangular).
+ * One game tile: its name and the two icons (square and rectangular).
  */
 public abstract class GameConfig {
 
     protected String name;
-    protected String url;
     protected String icon;
     @SerializedName("icon_rec")
     protected String iconRec;

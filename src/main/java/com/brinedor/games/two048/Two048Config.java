@@ -9,6 +9,5 @@ public class Two048Config extends GameConfig {
 
     public Two048Config() {
         name = "2048";
-        url = "file:///android_asset/2048/index.html";
     }
 }

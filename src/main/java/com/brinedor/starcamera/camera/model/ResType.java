@@ -7,6 +7,5 @@ public enum ResType {
     LOCAL,      // unpacked into the app's files
     ASSET,      // assets
     ONLINE,
-    RES,        // R resources
     NETWORK;
 }

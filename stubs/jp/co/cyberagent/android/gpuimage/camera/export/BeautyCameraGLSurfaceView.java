@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 public class BeautyCameraGLSurfaceView extends CameraGLSurfaceView {
 
-    public BeautyCameraGLSurfaceView(Context context) {
-        super(context);
-    }
-
     public BeautyCameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -58,10 +58,6 @@ public class CameraGLSurfaceView extends FrameLayout {
     private boolean switchingCamera;
     private EnumCameraCaptureState captureState = EnumCameraCaptureState.STATE_TAKE_PHOTO;
 
-    public CameraGLSurfaceView(Context context) {
-        super(context);
-    }
-
     public CameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
