@@ -1304,7 +1304,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
     }
 
     private void scheduleMediaScan() {
-        new Thread(new Runnable() {
+        final Thread saver = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -1315,8 +1315,6 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                     e.printStackTrace();
                 }
                 try {
-                    // Returns null when beautyView has no size yet; in that case saveBitmapToFile gets
-                    // null.
                     Bitmap customBmp = captureComposeBitmap();
                     File file = ImageSaver2.saveBitmapToFile(customBmp);
                     if (file != null) {
@@ -1326,7 +1324,14 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                     Crashlytics.logException(e);
                 }
             }
-        }).start();
+        });
+        // Started once beautyView is laid out, so the wait runs from the first layout.
+        beautyView.post(new Runnable() {
+            @Override
+            public void run() {
+                saver.start();
+            }
+        });
     }
 
     private void saveAndShare() {

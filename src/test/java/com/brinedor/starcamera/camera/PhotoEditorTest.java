@@ -204,7 +204,8 @@ public class PhotoEditorTest {
         waitFor(() -> {
             for (File f : dir.listFiles() == null ? new File[0] : dir.listFiles()) {
                 Bitmap b = decode(f);
-                if (b.getWidth() == beauty.getWidth() * 3 / 2 && b.getHeight() == beauty.getHeight() * 3 / 2) {
+                // Null while the file is still being written.
+                if (b != null && b.getWidth() == beauty.getWidth() * 3 / 2 && b.getHeight() == beauty.getHeight() * 3 / 2) {
                     return true;
                 }
             }
