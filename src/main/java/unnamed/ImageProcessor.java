@@ -56,7 +56,7 @@ public class ImageProcessor extends AsyncTask<ArrayList<Uri>, Integer, ArrayList
         for (ArrayList<Uri> uris : lists) {
             ArrayList<Bitmap> bitmaps = new ArrayList<Bitmap>();
             for (Uri uri : uris) {
-                bitmaps.add(load(uri));
+                bitmaps.add(load(uri, maxSide));
                 publishProgress(++count);
             }
             result.add(bitmaps);
@@ -78,7 +78,8 @@ public class ImageProcessor extends AsyncTask<ArrayList<Uri>, Integer, ArrayList
         }
     }
 
-    private Bitmap load(Uri uri) {
+    /** The photo with its longer side at most maxSide, upright; null when it cannot be read. */
+    public static Bitmap load(Uri uri, int maxSide) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;

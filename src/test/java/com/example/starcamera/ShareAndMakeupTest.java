@@ -48,7 +48,7 @@ public class ShareAndMakeupTest {
 
     @Before
     public void writePhoto() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(128, 128, 128));
         File file = temp.newFile("photo.jpg");
         FileOutputStream out = new FileOutputStream(file);
@@ -67,19 +67,37 @@ public class ShareAndMakeupTest {
     }
 
     @Test
-    public void lookFromTheStripMakesUpTheFace() throws Exception {
-        System.setProperty("starcamera.faces", "0.25,0.25,0.75,0.75");
+    public void firstLookShowsAtOpenAndAPartSwitchedOffStaysOffOnTheNextFace() throws Exception {
+        // Two faces in the 200 x 150 photo: x 10..90 and 110..190, y 30..120 (cheeks at y 84, lips
+        // at 103, above them 94).
+        System.setProperty("starcamera.faces", "0.05,0.2,0.45,0.8;0.55,0.2,0.95,0.8");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MNewFotoBeautyActivity.class)
                 .putExtra(MNewFotoBeautyActivity.EXTRA_IMAGE_URI, photo.toString());
         MNewFotoBeautyActivity editor = Robolectric.buildActivity(MNewFotoBeautyActivity.class, intent).setup().get();
         final ImageView image = (ImageView) editor.findViewById(R.id.imageview_touch);
-        final int plain = shown(image, 100, 100);
+        final int plain = shown(image, 5, 5);
+        final ViewGroup faces = (ViewGroup) editor.findViewById(R.id.selectfacecontent);
 
-        // A look from the strip tints the face (the box 50..150 of the 200 px photo) and leaves the rest.
-        ViewGroup strip = (ViewGroup) ((ViewGroup) editor.findViewById(R.id.mthemedetailscrollview)).getChildAt(0);
-        strip.getChildAt(1).performClick();
-        FilterSquareTest.waitFor(() -> shown(image, 100, 100) != plain);
-        assertEquals(plain, shown(image, 5, 5));
+        // The first look makes up the first face at open; the chooser's buttons lie on the faces.
+        FilterSquareTest.waitFor(() -> shown(image, 50, 84) != plain && faces.getChildCount() > 0);
+        assertEquals(plain, shown(image, 150, 84));
+        int[] at = new int[2];
+        image.getLocationOnScreen(at);
+        int[] button = new int[2];
+        faces.findViewWithTag(1).getLocationOnScreen(button);
+        assertEquals(at[0] + 110 * image.getWidth() / 200, button[0], 1);
+        assertEquals(at[1] + 30 * image.getHeight() / 150, button[1], 1);
+
+        // The first face is picked, its lips are switched off, then the face is changed.
+        faces.findViewWithTag(0).performClick();
+        editor.findViewById(R.id.btnpartselected).performClick();
+        editor.findViewById(R.id.lip).performClick();
+        FilterSquareTest.waitFor(() -> shown(image, 50, 103) == shown(image, 50, 94) && faces.getChildCount() == 0);
+        editor.findViewById(R.id.changeface).performClick();
+        faces.findViewWithTag(1).performClick();
+        FilterSquareTest.waitFor(() -> shown(image, 150, 84) != plain);
+        assertEquals(shown(image, 150, 94), shown(image, 150, 103));
+        assertNotEquals(plain, shown(image, 50, 84));
         assertFalse(editor.isFinishing());
     }
 

@@ -1,7 +1,6 @@
 package com.brinedor.beautyui.newui;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,10 +14,10 @@ import com.brinedor.beautyui.secnewui.filter.MakeUpCaptureFragment;
 import com.brinedor.starcamera.main.FullscreenActivity;
 import com.samsung.note9.camera.R;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.FaceDetector;
+import unnamed.ImageProcessor;
 import unnamed.MakeupCallback;
 import unnamed.MakeupPart;
 import unnamed.MaterialConfig;
@@ -60,34 +59,14 @@ public class MNewFotoBeautyActivity extends FullscreenActivity implements Makeup
     }
 
     /**
-     * Decodes the photo with its longer side cut down to about MaterialConfig.getImageQuality();
-     * null when the Uri is missing or unreadable (the fragment then closes the screen).
+     * Decodes the photo with its longer side at most MaterialConfig.getImageQuality(); null when
+     * the Uri is missing or unreadable (the fragment then closes the screen).
      */
     private Bitmap loadBitmap(String imageUri) {
         if (imageUri == null) {
             return null;
         }
-        try {
-            Uri uri = Uri.parse(imageUri);
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            int maxSide = MaterialConfig.getImageQuality();
-            options.inSampleSize = 1;
-            while (Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= maxSide) {
-                options.inSampleSize *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            in = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return bitmap;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return ImageProcessor.load(Uri.parse(imageUri), MaterialConfig.getImageQuality());
     }
 
     @Override

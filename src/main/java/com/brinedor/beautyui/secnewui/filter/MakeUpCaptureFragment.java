@@ -292,7 +292,6 @@ public class MakeUpCaptureFragment extends Fragment
                 }
 
                 imageView.setUseMatrix();
-                loadThemes("",true,false);
 
                 if (!fromCamera) {
                     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) seekbarContainer.getLayoutParams();
@@ -359,12 +358,14 @@ public class MakeUpCaptureFragment extends Fragment
                 themeScrollView.setVisibility(View.GONE);
                 themeDetailContainer.setVisibility(View.VISIBLE);
 
-                // Camera input does not start detection here.
-                if (!fromCamera) applyMakeup();
-
                 // This decides whether locked themes are shown, based on the companion app or
                 // store availability.
                 showLocked = isMakeupAppAvailable();
+                // Loaded before detection starts, so its result finds the first look to apply.
+                loadThemes("",true,false);
+
+                // Camera input does not start detection here.
+                if (!fromCamera) applyMakeup();
             }
 
         } else {
@@ -926,7 +927,7 @@ public class MakeUpCaptureFragment extends Fragment
     private void applyFaceFilter() {
         notifyStatus(null);
 
-        if (makeupEngine == null) {
+        if (makeupEngine != null) {
 
             executor.execute(new Runnable() {
                 @Override
