@@ -15,13 +15,16 @@ public class BitmapUtils {
 
     /**
      * Decodes jpeg, reading its size from sizeSource (the camera passes the same array twice),
-     * halved as often as needed for both sides to fit maxW x maxH.
+     * halved only while a side of the result stays at or above maxW x maxH; the caller scales the rest.
      */
     public static Bitmap decodeBitmap(byte[] sizeSource, byte[] jpeg, int maxW, int maxH) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(sizeSource, 0, sizeSource.length, options);
-        options.inSampleSize = sampleSize(options, maxW, maxH);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= maxW || options.outHeight / (options.inSampleSize * 2) >= maxH) {
+            options.inSampleSize *= 2;
+        }
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, options);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.brinedor.paycommon.StoreTest;
 import com.brinedor.paymodel.AppPayGroup;
 import com.brinedor.starcamera.camera.FilterSquareTest;
 
@@ -41,6 +42,7 @@ public class FilterOnlineHelperTest {
     @Test
     public void catalogueMergesAndFallsBackToItsCache() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        StoreTest.forgetArchive();
         final ArchiveManager archive = ArchiveManager.getInstance(context);
         assertFalse(holds(archive, 502));
         ContentServer server = new ContentServer(new File("stubs/content"));

@@ -47,7 +47,6 @@ import unnamed.ArchiveManager;
 import unnamed.CoinsManager;
 import unnamed.FilterAdapter2;
 import unnamed.ContentServer;
-import unnamed.FilterOnlineHelper;
 import unnamed.PayHelper;
 import unnamed.PayPrefs;
 
@@ -69,14 +68,9 @@ public class StoreTest {
                 r.run();
             }
         });
-        final boolean[] loaded = new boolean[1];
-        new FilterOnlineHelper().loadOnlineFilters(RuntimeEnvironment.getApplication(), new FilterOnlineHelper.Callback() {
-            @Override
-            public void onComplete() {
-                loaded[0] = true;
-            }
-        });
-        FilterSquareTest.waitFor(() -> loaded[0]);
+        // The home screen loads the catalogue as the app starts.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        FilterSquareTest.waitFor(() -> ArchiveManager.getInstance(RuntimeEnvironment.getApplication()).ready);
     }
 
     private void openEditor() {
@@ -95,7 +89,7 @@ public class StoreTest {
     }
 
     /** The archive is a process-wide singleton: each test starts from the installed groups, without the catalogue. */
-    private static void forgetArchive() throws Exception {
+    public static void forgetArchive() throws Exception {
         Field instance = ArchiveManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

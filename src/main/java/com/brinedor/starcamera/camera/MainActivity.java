@@ -42,6 +42,7 @@ import unnamed.PayHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.ArchiveManager;
 import unnamed.EventLogger;
+import unnamed.FilterOnlineHelper;
 import unnamed.HomeWallAdInfo;
 import unnamed.PayImageDialog;
 import unnamed.PayPrefs;
@@ -133,6 +134,7 @@ public class MainActivity extends FullscreenActivity
 
         // Must come before onActivityResult and the dialog buttons, which call payHelper.
         initPayGroups();
+        new FilterOnlineHelper().loadOnlineFilters(InstaCameraApplication.appContext, null);
 
         TAdButtonGroup.instance(InstaCameraApplication.getInstance()).registerAdButton(adButton, 0);
 

@@ -741,6 +741,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                 // The original filter needs no rendering: it just shows the preprocessed
                 // (beautified) images again.
                 if (filter.isOriginal) {
+                    filteredBitmaps.clear();
                     composeView.updateBitmaps(processedBitmaps);
                     animateView(composeView, th.sdk.ads.R.color.cardview_dark_background, false);
                     new Handler().postDelayed(new Runnable() {

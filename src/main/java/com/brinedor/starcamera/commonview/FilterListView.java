@@ -59,6 +59,8 @@ public class FilterListView extends HListView {
 
     public void setArrayList(ArrayList<FilterItem3> items) {
         if (firstItemEmpty) {
+            // A copy, so the caller's list gets no blank item each time it is handed over.
+            items = new ArrayList<FilterItem3>(items);
             items.add(0, new FilterItem3(0, "", "", ResType.ASSET));
         }
         mAdapter.setArrayList(items);

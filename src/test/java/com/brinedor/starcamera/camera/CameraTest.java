@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BitmapLoader;
 import unnamed.FilterItem3;
 import unnamed.PhotoSource;
 import unnamed.TemplateInfo;
@@ -144,6 +145,8 @@ public class CameraTest {
         assertTrue(editor.getBooleanExtra("SLIMFACE_ENABLE", false));
         ArrayList<Bitmap> photos = PhotoSource.getInstance().getPhotos();
         assertEquals(1, photos.size());
+        // The frame is larger than the cap: its longer side comes down to the cap, not below.
+        assertEquals(BitmapLoader.getMaxSizeForLevel(1), Math.max(photos.get(0).getWidth(), photos.get(0).getHeight()));
         assertEquals(0, photos.get(0).getWidth() % 2);
         assertEquals(0, photos.get(0).getHeight() % 2);
     }

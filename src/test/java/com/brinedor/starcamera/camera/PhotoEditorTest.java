@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FilterItem2;
 import unnamed.ImageSaver2;
@@ -298,6 +299,16 @@ public class PhotoEditorTest {
         waitFor(() -> at(compose, 0.02f, 0.02f) == plain);
         view(R2.Id.btn_blur).performClick();
         waitFor(() -> at(compose, 0.02f, 0.02f) != plain);
+        // After Original the effects have no filter output to work on: the original stays.
+        tapCell(R2.Id.list_view_folder, 211);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tapCell(R2.Id.listview_expand, 21100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int original = at(compose, 0.5f, 0.5f);
+        view(R2.Id.btn_vignette).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(original, at(compose, 0.5f, 0.5f));
     }
 
     @Test
