@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,7 @@ import unnamed.ContentServer;
 
 /**
  * The start: plays the phone. Starts the app and an activity (-Dactivity=class, default MainActivity; optional
- * -Dextras=key=value,key=value) with the content server on (unless -Dstarcamera.server names one), runs the main looper, prints the view tree and writes target/screens/Name.png.
+ * -Dextras=key=value,key=value) with the content server on (unless -Dstarcamera.server names one), runs the main looper for two seconds, prints the view tree and writes target/screens/Name.png.
  * Run with: mvn test -Dtest=Start -Dactivity=...  (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,11 @@ public class Start {
         }
         intent.setClassName("com.samsung.note9.camera", cls.getName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // Two seconds of the phone's time, so delayed steps and background loads land.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
         View root = activity.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);

@@ -3,6 +3,7 @@
 package com.brinedor.savepagescrollview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,10 +36,12 @@ public class ShareScrolladView extends ScrollView {
             row.setPadding(pad, pad, pad, pad);
             TextView name = new TextView(context);
             name.setText(NAMES[i]);
+            name.setTextColor(Color.WHITE);
             row.addView(name);
             if (label.equals("sync_instagram")) {
                 badge = new TextView(context);
                 badge.setText(" NEW");
+                badge.setTextColor(Color.WHITE);
                 badge.setVisibility(context.getSharedPreferences("sysconfig", 0).getBoolean("InstagramNew", true)
                         ? VISIBLE : GONE);
                 row.addView(badge);

@@ -11,6 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -81,7 +84,16 @@ public class HomeTest {
     @Test
     public void folderChosenInSettingsTakesTheNextPhotos() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.btn_setting).performClick();
+        // A tap on the button's word reaches the button.
+        View word = ((ViewGroup) home.findViewById(R.id.btn_setting).getParent()).getChildAt(1);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action,
+                    at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
         fotobeautySettingActivity settings = Robolectric.buildActivity(fotobeautySettingActivity.class,
                 next(home, fotobeautySettingActivity.class)).setup().get();
         TextView savePathRow = (TextView) ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content))
