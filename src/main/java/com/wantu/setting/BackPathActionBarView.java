@@ -74,16 +74,6 @@ public class BackPathActionBarView extends FrameLayout {
                 }
             }
         });
-
-        // The arrow's word, over its shape (as the layouts' ControlLabel style); it takes no tap.
-        TextView backLabel = new TextView(context);
-        backLabel.setText("Back");
-        backLabel.setTextSize(9);
-        backLabel.setTextColor(getResources().getColor(R.color.white));
-        backLabel.setBackgroundColor(getResources().getColor(R.color.black_transparent_80));
-        LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        labelParams.leftMargin = size / 4;
-        addView(backLabel, labelParams);
     }
 
     public void saveButtomIsShow(boolean show) {

@@ -93,6 +93,7 @@ public class ShareAndMakeupTest {
         editor.findViewById(R.id.btnpartselected).performClick();
         editor.findViewById(R.id.lip).performClick();
         FilterSquareTest.waitFor(() -> shown(image, 50, 103) == shown(image, 50, 94) && faces.getChildCount() == 0);
+        assertTrue(editor.findViewById(R.id.changeface).isShown());
         editor.findViewById(R.id.changeface).performClick();
         faces.findViewWithTag(1).performClick();
         FilterSquareTest.waitFor(() -> shown(image, 150, 84) != plain);

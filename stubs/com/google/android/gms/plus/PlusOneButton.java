@@ -4,6 +4,7 @@ package com.google.android.gms.plus;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -25,6 +26,7 @@ public class PlusOneButton extends FrameLayout {
         TextView label = new TextView(context);
         label.setText("+1");
         label.setGravity(Gravity.CENTER);
+        label.setTextColor(Color.WHITE);
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnClickListener(new OnClickListener() {
             @Override

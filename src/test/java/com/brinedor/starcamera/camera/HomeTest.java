@@ -84,14 +84,13 @@ public class HomeTest {
     @Test
     public void folderChosenInSettingsTakesTheNextPhotos() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // A tap on the button's word reaches the button.
-        View word = ((ViewGroup) home.findViewById(R.id.btn_setting).getParent()).getChildAt(1);
+        View button = home.findViewById(R.id.btn_setting);
         int[] at = new int[2];
-        word.getLocationInWindow(at);
+        button.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action,
-                    at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+                    at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f, 0));
         }
         ShadowLooper.idleMainLooper();
         fotobeautySettingActivity settings = Robolectric.buildActivity(fotobeautySettingActivity.class,
