@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hands the photos the camera captured to the filter screen.
@@ -21,7 +22,7 @@ public class PhotoSource {
     /**
      * Keeps a copy of the list, since the camera clears its own list later.
      */
-    public synchronized void setBitmaps(ArrayList<Bitmap> bitmaps) {
+    public synchronized void setBitmaps(List<Bitmap> bitmaps) {
         photos.clear();
         photos.addAll(bitmaps);
     }

@@ -59,7 +59,9 @@ import com.brinedor.starcamera.pintu.PTTemplateIcon;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.GregorianCalendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -148,7 +150,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
     private ImageView flashButton;
     private int flashIndex = 0;
     private int shotCount = 0;
-    private ArrayList<Bitmap> capturedBitmaps = new ArrayList<>();
+    private List<Bitmap> capturedBitmaps = Collections.synchronizedList(new ArrayList<Bitmap>());
     private TemplateInfo currentTemplate;
     private ImageView shotFeedbackView;
     private EnumState.TimeState timeState = EnumState.TimeState.TIME_NONE;
@@ -399,7 +401,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                 Log.i(logTag, "realImage.width:+" + realImage.getWidth()
                         + " height:" + realImage.getHeight());
                 // This runs on an executor thread, so bitmaps are appended in completion order;
-                // the list is also cleared from the UI thread elsewhere.
+                // the list is also cleared from the UI thread elsewhere, hence a synchronized list.
                 capturedBitmaps.add(realImage);
 
                 // While shots remain, message 3 lets the handler restart a running countdown for
@@ -932,9 +934,9 @@ public class ActivityCameraNew extends CameraCaptureActivity
             // recordTimer is read after the toggle, so null here means recording has just stopped,
             // not started.
             if (recordTimer == null) {
-                FlurryAgent.logEvent("ActiviyCamera_SurfaceContainerVideoStartClicked");
-            } else {
                 FlurryAgent.logEvent("ActiviyCamera_SurfaceContainerVideoStopClicked");
+            } else {
+                FlurryAgent.logEvent("ActiviyCamera_SurfaceContainerVideoStartClicked");
             }
 
         }

@@ -97,9 +97,8 @@ public class CameraFrameItemView extends FrameLayout {
         params.width = containerW;
         params.height = containerH;
         params.gravity = Gravity.TOP|Gravity.LEFT;
-        // Centers horizontally within the padded area with no extra left padding. Vertically it is
-        // centered and then moved down by one padding.
-        params.leftMargin = (viewW - 2 * padding - containerW) / 2;
+        // Centers within the padded area: both margins are moved in by one padding.
+        params.leftMargin = (viewW - 2 * padding - containerW) / 2 + padding;
         params.topMargin = (viewH - 2 * padding - containerH) / 2 + padding;
 
         mCOntainer.setLayoutParams(params);

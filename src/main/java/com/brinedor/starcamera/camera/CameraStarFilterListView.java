@@ -103,6 +103,7 @@ public class CameraStarFilterListView extends HListView {
         // Recommended filters come first, followed by one separator item with isVisible true that
         // draws as the battle view. When there are none, no separator is added.
         if(locks.size()>0){
+            hasRecommend = true;
             items.addAll(locks);
 
             FilterParams seperateFilter = new FilterParams();

@@ -260,12 +260,14 @@ public class FileSystemActivity extends FullscreenActivity implements
 		File f = getCurrentFiles().get(position);
 		if (f.isDirectory()) {
 			setCurrentDirectory(f);
-			itemNames = listSubdirectories(pathOf(getCurrentDirectory()));
-			// Null means the folder is not a listable directory; title and list keep showing the
-			// previous folder, although currentDirectory has already moved to it.
-			if (itemNames == null) {
+			ArrayList<String> names = listSubdirectories(pathOf(getCurrentDirectory()));
+			// Null means the folder is not a listable directory; title, list and currentDirectory
+			// stay on the previous folder.
+			if (names == null) {
+				setCurrentDirectory(f.getParentFile());
 				Toast.makeText(this,  R.string.current_folder_not_open, Toast.LENGTH_SHORT).show();
 			} else {
+				itemNames = names;
 				updateTitle(getCurrentDirectory().getName());
 				showItems(itemNames);
 			}

@@ -304,7 +304,7 @@ public class FilterGalleryActivity extends FullscreenActivity {
 			previewImageView.requestLayout();
 			previewImageView.setScaleType(ImageView.ScaleType.FIT_XY);	
 			if (currentFilter != null){
-				if (currentFilter.icon != null && currentFilter.icon.contains("http://")){
+				if (currentFilter.icon != null && (currentFilter.icon.contains("http://") || currentFilter.icon.contains("https://"))){
 					ImageLoader.with(FilterGalleryActivity.this)
 						.load(currentFilter.icon)
 							.fit()

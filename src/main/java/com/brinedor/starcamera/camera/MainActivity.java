@@ -424,7 +424,6 @@ public class MainActivity extends FullscreenActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.onActivityResult(requestCode, resultCode, data);
         // The pay helper gets the result first, so that purchase flows are handled here.
         if (payHelper != null && !payHelper.handleActivityResult(
                 requestCode, resultCode, data))

@@ -594,7 +594,6 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                } finally {
                                     hideProgressDialog();
                                 }
                             }

@@ -88,6 +88,8 @@ public class TakingBarAdapter extends PagerAdapter {
                 photoView = new TakingBarPhotoView(InstaCameraApplication.appContext, null);
             if (listener!=null)
                 photoView.setListener(listener);
+            if (template!=null)
+                photoView.setTemplate(template);
 
             // The cached view is added again on each instantiate; destroyItem removes it, so it is
             // never attached twice.

@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -309,6 +310,37 @@ public class PhotoEditorTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(original, at(compose, 0.5f, 0.5f));
+    }
+
+    @After
+    public void clearFaces() {
+        System.clearProperty("starcamera.faces");
+    }
+
+    @Test
+    public void newSoftLevelKeepsTheBusyDialogUntilTheFilterIsRenderedAgain() throws Exception {
+        System.setProperty("starcamera.faces", "0.1,0.1,0.9,0.9");
+        openFromCamera(0, 21104, 1);
+        View compose = view(R.id.iv_compose);
+        int before = at(compose, 0.5f, 0.5f);
+        SeekBar bar = (SeekBar) view(R.id.sk_soften);
+        bar.setProgress(100);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        // One main-thread task at a time: the dialog goes only after the new render is shown.
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        int shown = at(compose, 0.5f, 0.5f);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotEquals(before, shown);
+        assertEquals(shown, at(compose, 0.5f, 0.5f));
     }
 
     @Test

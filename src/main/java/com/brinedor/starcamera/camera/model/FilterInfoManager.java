@@ -94,7 +94,10 @@ public class FilterInfoManager {
 
 
                 // Index 0 puts the most recently added group first in getCommonGroupArray().
-                commonGroupArray.add(0, group);
+                // The lock keeps a running ArchiveTask from serializing the list meanwhile.
+                synchronized (commonGroupArray) {
+                    commonGroupArray.add(0, group);
+                }
 
                 int size = group.filterInfos.size();
                 for (int ii = 0; ii < size; ii++) {
@@ -1323,8 +1326,8 @@ public class FilterInfoManager {
         }
     }
     /**
-     * Serializes the current group list to JSON on a worker thread and saves it. The list is read
-     * while the write happens, so changes made meanwhile may or may not be included.
+     * Serializes the current group list to JSON on a worker thread and saves it. The list is
+     * serialized under its lock, so a group added meanwhile is written by the next archive.
      */
     class ArchiveTask extends AsyncTask<Void, Object, Void> {
 
@@ -1343,7 +1346,10 @@ public class FilterInfoManager {
 
                     // The whole list is written each time, including the built-in groups and any
                     // groups added later.
-                    String string = gson.toJson(commonGroupArray);
+                    String string;
+                    synchronized (commonGroupArray) {
+                        string = gson.toJson(commonGroupArray);
+                    }
 
 
                     // Save failures are ignored. The data in memory stays as it is, and the next
