@@ -36,7 +36,8 @@ public class ArchiveManager {
     public static ArchiveManager getInstance(Context context) {
         if (instance == null) {
             synchronized (ArchiveManager.class) {
-                instance = new ArchiveManager(context);
+                if (instance == null)
+                    instance = new ArchiveManager(context);
             }
         }
         return instance;
@@ -73,9 +74,10 @@ public class ArchiveManager {
             // For this package the default groups 211, 71, 73 and 75 are rebuilt on every start,
             // replacing their archived copies.
             initDefaultGroups();
-            // initDefaultGroups also adds items of groups it never puts in commonGroups; clearing
-            // here lets collectFilterItems rebuild the list from commonGroups alone.
-            filterItems.clear();
+            // initDefaultGroups also registers items of groups it never puts in commonGroups
+            // (107, 109, 113, 101); those stay, and the archived groups' items are added to them.
+            // The rebuilt groups' items are then listed twice, as the same objects.
+            collectFilterItems();
         }
         // groupList starts as the common groups only, until mergeGroups runs.
         groupList.addAll(commonGroups);
@@ -186,9 +188,8 @@ public class ArchiveManager {
                 if (!exist) {
                     // Front insertion puts the newest group first in the saved order.
                     commonGroups.add(0, iapGroup);
-                    // A null filterInfos throws here after the group was already inserted, so it
-                    // stays in memory but is not saved.
-                    int l = iapGroup.filterInfos.size();
+                    // A null filterInfos adds no items.
+                    int l = iapGroup.filterInfos == null ? 0 : iapGroup.filterInfos.size();
                     for (int i = 0; i < l; i++) {
                         filterItems.add(iapGroup.filterInfos.get(i));
                     }

@@ -111,9 +111,9 @@ public class PayDialog extends Dialog {
 									// -1 and -2 are passed as the "which" value, the same numbers
 									// Android uses for positive and negative dialog buttons.
 									positiveListener.onClick(dialog, -1);
-									// hide() keeps the dialog alive, so the same instance can be
-									// shown again without rebuilding it.
-									dialog.hide();
+									// dismiss() detaches the window; the same instance can
+									// still be shown again without rebuilding it.
+									dialog.dismiss();
 								}
 							});
 			} else {
@@ -131,7 +131,7 @@ public class PayDialog extends Dialog {
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
 									negativeListener.onClick(dialog, -2);
-									dialog.hide();
+									dialog.dismiss();
 								}
 							});
 			} else {

@@ -100,9 +100,8 @@ public class PayGroupParser {
                 group.dialogimage = jsonObject.getString("dialogimage");
 
 
-            // "filterInfos" and "prismaInfo" both append to group.filterInfos. Their indices
-            // restart at 0, so when both arrays are present, synthetic ids collide: groupId 5
-            // gives 500, 501, ... for each array.
+            // "filterInfos" and "prismaInfo" both append to group.filterInfos. The prismaInfo ids
+            // go on from the filterInfos count, so with both arrays present the ids stay apart.
             if (jsonObject.has("filterInfos")) {
                 JSONArray data = jsonObject.getJSONArray("filterInfos");
 
@@ -126,7 +125,7 @@ public class PayGroupParser {
                 for (int i = 0; i < indexCount; i++) {
                     AppPayItemInfo item = new AppPayItemInfo();
                     item.groupId = group.groupId;
-                    item.id = item.groupId * 100 + i;
+                    item.id = item.groupId * 100 + group.filterInfos.size();
                     fillItem(item, data.getJSONObject(i), context);
                     group.filterInfos.add(item);
                 }
@@ -257,9 +256,10 @@ public class PayGroupParser {
                 int indexCount = data.length();
                 for (int i = 0; i < indexCount; i++) {
                     // This loop keeps parseItem's own id. It is the "resid" if present, otherwise
-                    // the default, and the item groupId is left unset. A null item is added to the
-                    // list as is.
+                    // the default. A null item throws on the next line, and the group is dropped
+                    // as in the loop above.
                     AppPayItemInfo item = parseItem(data.getJSONObject(i), group.groupId, i);
+                    item.groupId = group.groupId;
                     group.filterInfos.add(item);
                 }
             }

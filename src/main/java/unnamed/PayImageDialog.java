@@ -162,6 +162,7 @@ public class PayImageDialog extends Dialog {
 								.getAssets().open(imageAssetName);
 
 						Bitmap bitmap = BitmapFactory.decodeStream(inStream);
+						inStream.close();
 						placeholder = new BitmapDrawable(
 								context.getResources(), bitmap);
 
@@ -194,6 +195,7 @@ public class PayImageDialog extends Dialog {
 						InputStream inStream = context.getAssets().open(
 								imageUrl);
 						Bitmap bitmap = BitmapFactory.decodeStream(inStream);
+						inStream.close();
 						scrollImageView.setImageBitmap(bitmap);
 
 						int viewW2Dp264 = DeviceUtils.dpToPx(context, 264f);
@@ -218,6 +220,7 @@ public class PayImageDialog extends Dialog {
 						InputStream inStream = context.getAssets().open(
 								imageAssetName);
 						Bitmap bitmap = BitmapFactory.decodeStream(inStream);
+						inStream.close();
 						scrollImageView.setImageBitmap(bitmap);
 
 						int viewW2Dp264 = DeviceUtils.dpToPx(context, 264f);

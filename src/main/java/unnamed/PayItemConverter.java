@@ -23,7 +23,8 @@ public class PayItemConverter {
     public static PayItemConverter getInstance(Context context) {
         if (instance == null) {
             synchronized (PayItemConverter.class) {
-                instance = new PayItemConverter(context);
+                if (instance == null)
+                    instance = new PayItemConverter(context);
             }
         }
         return instance;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -36,7 +37,10 @@ public class ArchiveManagerTest {
         first.addOrUpdateGroup(group);
         ShadowLooper.idleMainLooper();
 
-        assertTrue(new ArchiveManager(app).containsGroup(501));
+        ArchiveManager again = new ArchiveManager(app);
+        assertTrue(again.containsGroup(501));
+        // Items of a group registered only as filters are still found after the restart.
+        assertNotNull(again.findFilterItem(10701));
         File dir = app.getDir("onlineRes", 0);
         assertTrue(new File(dir, ArchiveManager.archiveName).isFile());
         assertFalse(new File(dir, "filter_archive").exists());

@@ -30,8 +30,11 @@ public class PayGroupParserTest {
     public void groupListDropsBadGroupAndForcesItemIds() throws Exception {
         ArrayList<AppPayGroup> groups = PayGroupParser.parseGroupList(new JSONObject("{\"data\":["
                 + "{\"groupId\":501,\"filterInfos\":[{\"name_en\":\"Original\"},{\"name_en\":\"Neon 1\",\"resid\":7}]},"
-                + "{\"groupId\":502,\"filterInfos\":[null]}]}"));
-        assertEquals(1, groups.size());
+                + "{\"groupId\":502,\"filterInfos\":[null]},"
+                + "{\"groupId\":503,\"prismaInfo\":[{\"name_en\":\"Oil\"},{\"alpha\":\"thick\"}]},"
+                + "{\"groupId\":504,\"prismaInfo\":[{\"name_en\":\"Ink\"}]}]}"));
+        assertEquals(2, groups.size());
+        assertEquals(504, groups.get(1).filterInfos.get(0).groupId);
         assertEquals(501, groups.get(0).groupId);
         assertEquals(50100, groups.get(0).filterInfos.get(0).id);
         assertEquals(50101, groups.get(0).filterInfos.get(1).id);

@@ -177,6 +177,10 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 				if(furtherHelper == null) {
 					initFurtherHelper();
 				}
+				// Without a payGroup no helper is made, so there is nothing to buy through.
+				if(furtherHelper == null) {
+					return;
+				}
 				String allBuySku = PayPrefs.getAllBuySku(getContext());
 				Log.d("FilterDetailBuyFragment", "allbuySkuId:" + allBuySku);
 				furtherHelper.purchase(getActivity(), allBuySku);
@@ -204,7 +208,7 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 	private View.OnClickListener buyClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			if(getActivity() == null) {
+			if(getActivity() == null || payGroup == null) {
 				return;
 			}
 			if(payGroup.needBuy && !PayPrefs.isGroupAvailable(getActivity(), payGroup)) {

@@ -407,6 +407,7 @@ public class FilterGalleryFragment extends Fragment
                                 ArchiveManager.getInstance(getActivity()).addOrUpdateGroup(groupTmp);
                                 downloadButton.setBackgroundResource(R2.Color2.filter_apply_bg);
                                 useText.setText(getResources().getString(R2.String.apply));
+                                useIcon.setVisibility(View.GONE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {

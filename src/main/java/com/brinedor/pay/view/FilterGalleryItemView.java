@@ -68,7 +68,7 @@ public class FilterGalleryItemView extends FrameLayout {
 			}
 		}
 		String iconurl = filterBean.icon;
-		if (iconurl != null && iconurl.contains("http://")) {
+		if (iconurl != null && (iconurl.contains("http://") || iconurl.contains("https://"))) {
 
 			ImageLoader.with(getContext()).load(iconurl).centerCrop().into(new DrawableImageTarget(this.imageview) {
 				@Override

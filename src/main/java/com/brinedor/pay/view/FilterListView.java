@@ -181,11 +181,14 @@ public class FilterListView extends RecyclerView {
             pos = rand.nextInt(count);
             currentItem = mAdapter.getItem(pos);
             Log.v(TAG, "item:" + currentItem.name);
-            // Draws repeatedly until it gets an item that needs no download. If every item needs a
-            // download, this loop never ends; the count check inside it cannot stop it because
-            // count does not change.
+            // Draws repeatedly until it gets an item that needs no download. When every item needs
+            // a download, none is ready and it returns with nothing selected.
+            boolean ready = false;
+            for (int i = 0; i < count; i++) {
+                ready = ready || !mAdapter.getItem(i).needsDownload(getContext());
+            }
             while (currentItem.needsDownload(getContext())) {
-                if (count <= 0) {
+                if (!ready) {
                     return;
                 }
                 rand = new Random();
@@ -363,6 +366,10 @@ public class FilterListView extends RecyclerView {
             if (mAdapter != null) {
                 currentSelectedPos = getCurrentSelectedPosition();
                 scrollToPosition(currentSelectedPos);
+                // With nothing selected, 0 is only the scroll target; no item is claimed.
+                if (currentSelectedPos >= mAdapter.getCount() || !mAdapter.getItem(currentSelectedPos).isSelected) {
+                    currentSelectedPos = -1;
+                }
                 lastSelectedPos = currentSelectedPos;
             }
         } catch (Exception e) {

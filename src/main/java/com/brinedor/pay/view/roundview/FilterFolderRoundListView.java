@@ -151,7 +151,7 @@ public class FilterFolderRoundListView extends FrameLayout {
                         // through filterItem.code, so groupList and the adapter's items must stay
                         // in the same order.
                         AppPayGroup appPayGroup = ArchiveManager.getInstance(getContext()).openGroup(groupList.get(position).code);
-                        Log.d("filterinfomanager", "filterfolderlistview filterinfos.size= " + appPayGroup.filterInfos.size());
+                        Log.d("filterinfomanager", "filterfolderlistview filterinfos.size= " + (appPayGroup == null || appPayGroup.filterInfos == null ? 0 : appPayGroup.filterInfos.size()));
                         handleExpandListByGroup(appPayGroup);
                     }
                 }catch (Exception e){

@@ -269,6 +269,10 @@ public class FilterRoundListView extends RecyclerView {
 			if (mAdapter != null) {
 				currentSelectedPos = getCurrentSelectedPosition();
 				scrollToPosition(currentSelectedPos);
+				// With nothing selected, 0 is only the scroll target; no item is claimed.
+				if (currentSelectedPos >= mAdapter.getCount() || !mAdapter.getItem(currentSelectedPos).isSelected) {
+					currentSelectedPos = -1;
+				}
 				lastSelectedPos = currentSelectedPos;
 			}
 		}catch (Exception e){

@@ -57,7 +57,8 @@ public class FilterInfoManager {
     public static FilterInfoManager getInstance() {
         if (instance == null) {
             synchronized (FilterInfoManager.class) {
-                instance = new FilterInfoManager();
+                if (instance == null)
+                    instance = new FilterInfoManager();
             }
         }
 
