@@ -87,8 +87,8 @@ public class MNewItemView extends FrameLayout {
             imgview.setColorFilter(getResources().getColor(R.color.white_50_transparent), PorterDuff.Mode.SRC_IN);
             tx_tip.setTextColor(getResources().getColor(R.color.white_50_transparent));
         }else{
-            imgview.setColorFilter(unselectedColor, PorterDuff.Mode.SRC_IN);
-            tx_tip.setTextColor(unselectedColor);
+            imgview.setColorFilter(isSelected() ? selectedColor : unselectedColor, PorterDuff.Mode.SRC_IN);
+            tx_tip.setTextColor(isSelected() ? selectedColor : unselectedColor);
         }
     }
 }

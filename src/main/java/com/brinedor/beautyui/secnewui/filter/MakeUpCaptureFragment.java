@@ -1,5 +1,6 @@
 package com.brinedor.beautyui.secnewui.filter;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -832,7 +833,9 @@ public class MakeUpCaptureFragment extends Fragment
                         v.setSelected(true);
 
                         // Engine work runs on the single-thread executor, so face switches are
-                        // applied one after another and never overlap.
+                        // applied one after another and never overlap. The job keeps the activity
+                        // it was queued from, as getActivity() is null once the screen is left.
+                        final Activity activity = getActivity();
                         executor.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -841,10 +844,10 @@ public class MakeUpCaptureFragment extends Fragment
                                 // detection that was already loaded is reused.
                                 if (!faceSelectionMode) {
                                     makeupEngine.setInputBitmap(currentBitmap);
-                                    makeupEngine.loadImage(getActivity().getResources().getAssets(), currentBitmap);
+                                    makeupEngine.loadImage(activity.getResources().getAssets(), currentBitmap);
                                 }
                                 makeupEngine.setSelectedFace(selectedFaceIndex);
-                                TestService.testFcount(getActivity());
+                                TestService.testFcount(activity);
                                 if (faceSelectionMode)
                                     makeupEngine.runFaceMode(MakeupConstants.FACE_MODE, null);
 
@@ -938,16 +941,18 @@ public class MakeUpCaptureFragment extends Fragment
 
                     makeupEngine.applyParts(ps, partIntensity, true, baseIntensity);
 
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (currentBitmap != null) {
-                                makeupEngine.setInputBitmap(currentBitmap);
-                                imageView.setImageBitmap(currentBitmap);
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (currentBitmap != null) {
+                                    makeupEngine.setInputBitmap(currentBitmap);
+                                    imageView.setImageBitmap(currentBitmap);
+                                }
+                                notifyDataChanged();
                             }
-                            notifyDataChanged();
-                        }
-                    });
+                        });
+                    }
 
                 }
             });

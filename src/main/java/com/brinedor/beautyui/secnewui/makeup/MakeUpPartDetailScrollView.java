@@ -128,10 +128,12 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
 
     /**
      * Moves the selection one item back (true) or forward (false), wrapping at both ends. With 3
-     * items, back from 0 gives 2 and forward from 2 gives 0. With no items the modulo divides by
-     * zero.
+     * items, back from 0 gives 2 and forward from 2 gives 0. With no items nothing happens.
      */
     public void setScrollSelected(boolean isShowPrevious) {
+        if (mLayout.getChildCount() == 0) {
+            return;
+        }
         if (isShowPrevious) {
             mCurSelFlag--;
             if (mCurSelFlag < 0) {
@@ -160,7 +162,7 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
                 MakeUpPartDetailScrollView.this.smoothScrollTo(itemstart, item.getTop());
 
 
-            } else if (itemstart - curscrollx > parentwidth) {
+            } else if (itemstart + itemwidth - curscrollx > parentwidth) {
                 // Near the end of the content, scroll only as far as the content allows, to
                 // mLayout width minus view width.
                 if (maxScrollX - itemstart < parentwidth) {

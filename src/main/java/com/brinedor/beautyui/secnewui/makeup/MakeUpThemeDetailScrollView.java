@@ -12,6 +12,7 @@ import android.widget.Scroller;
 
 import com.flurry.android.FlurryAgent;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -133,6 +134,7 @@ public class MakeUpThemeDetailScrollView extends HorizontalScrollView {
 		mLayout.removeAllViews();
 		scrollTo(0, 0);
 		curselItemInt = -1;
+		mCurSelectedItem = null;
 		for (int i = 0; i < list.size(); i++) {
 			if (i == 0 && !showFirstItem) {
 				continue;
@@ -146,8 +148,8 @@ public class MakeUpThemeDetailScrollView extends HorizontalScrollView {
 					txt = item.traditionalTitle;
 				}
 				View view = addItem(item.name, txt, item, i,isShow);
-				// An item whose name equals itemName is selected; otherwise entry 1 becomes
-				// selected, so the last match in list order wins.
+				// An item whose name equals itemName is selected; entry 1 is selected when no
+				// earlier entry matched, and the last match in list order wins.
 				if (item.name.equals(itemName)) {
 					if (mCurSelectedItem != null) {
 						mCurSelectedItem.setSelected(false);
@@ -155,7 +157,7 @@ public class MakeUpThemeDetailScrollView extends HorizontalScrollView {
 					mCurSelectedItem = (ThemeDetailItemView) view;
 					mCurSelectedItem.setSelected(true);
 					curselItemInt = i;
-				} else if (i == 1) {
+				} else if (i == 1 && curselItemInt < 0) {
 					if (mCurSelectedItem != null) {
 						mCurSelectedItem.setSelected(false);
 					}
@@ -169,15 +171,17 @@ public class MakeUpThemeDetailScrollView extends HorizontalScrollView {
 
 	/**
 	 * Icons load from assets as makeupiconres/<imagename>.jpg. A missing file or an index past the
-	 * 16 colors is caught, which leaves the text or the color unset.
+	 * 16 colors is caught, which leaves the icon or the color unset.
 	 */
 	public View addItem(final String imagename, String text, Object item, final int index,boolean isShowBottom) {
 		ThemeDetailItemView view = new ThemeDetailItemView(getContext(), null);
 		try {
 			Log.e("themedetailview", "TITLE:"+text+",imagename:"+imagename);
-			view.setIcon(BitmapFactory.decodeStream(getContext().getAssets()
-					.open("makeupiconres/" + imagename + ".jpg")));
+			// The text comes first, so an item whose icon is missing still has it.
 			view.setText(text);
+			InputStream in = getContext().getAssets().open("makeupiconres/" + imagename + ".jpg");
+			view.setIcon(BitmapFactory.decodeStream(in));
+			in.close();
 			// colorList holds 16 entries, so index must stay in 0..15.
 			view.setSelectedColor(colorList.get(index));
 		

@@ -7,6 +7,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import unnamed.DeviceUtils;
 import unnamed.ThemeCategory;
@@ -59,7 +60,7 @@ public class MakeUpThemeScrollView extends HorizontalScrollView {
 				// The icon path is built from the lowercase category name; a missing asset leaves
 				// the icon empty.
 				String cateurl = "makeupiconres/gr_cat_"
-						+ category.name.toLowerCase() + ".png";
+						+ category.name.toLowerCase(Locale.ROOT) + ".png";
 				if (listcate != null) {
 					
 					String txt = category.title;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.samsung.note9.camera.R;
 
+import java.io.InputStream;
+
 /**
  * Category entry whose background switches between two resource colors as it is selected.
  */
@@ -52,8 +54,9 @@ public class ThemeItemView extends FrameLayout {
 	public void setResorce(String cate, String adjusttype, int drable, int id) {
 		mResText.setText(cate);
 		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(getContext().getAssets()
-					.open(adjusttype));
+			InputStream in = getContext().getAssets().open(adjusttype);
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 
 			mResIcon.setBackgroundDrawable(new BitmapDrawable(getResources(),
 					bitmap));
