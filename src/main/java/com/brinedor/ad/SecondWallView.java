@@ -147,8 +147,10 @@ public class SecondWallView extends FrameLayout
 
 
         // The save layout has no icon. This removes an icon that an earlier home layout may have
-        // added.
+        // added, and the title and desc of an earlier item; this item's are added again below.
         removeViewFromSuperView(icon);
+        removeViewFromSuperView(title);
+        removeViewFromSuperView(desc);
 
 
         int titleCount=0;
@@ -184,7 +186,7 @@ public class SecondWallView extends FrameLayout
             // detached.
             if(titleCount==0){
                 desc.setTextSize(14);
-                rl = new FrameLayout.LayoutParams(screenwidth, (int)(0),Gravity.TOP|Gravity.LEFT);
+                rl = new FrameLayout.LayoutParams(screenwidth, (int)(titleheight),Gravity.TOP|Gravity.LEFT);
                 rl.topMargin = (int)(imgsize);
                 addView(desc, rl);
             }
@@ -274,6 +276,11 @@ public class SecondWallView extends FrameLayout
         removeViewFromSuperView(img);
         FrameLayout.LayoutParams rlimg = new FrameLayout.LayoutParams(screenwidth, (int)imgsize,Gravity.TOP);
         addView(img, rlimg);
+
+        // The icon, title and desc of an earlier item are detached; this item's are added again below.
+        removeViewFromSuperView(icon);
+        removeViewFromSuperView(title);
+        removeViewFromSuperView(desc);
 
         boolean needIcon=false;
         if (wallItem.iconUrl != null && wallItem.iconUrl.length() > 0){
@@ -416,6 +423,7 @@ public class SecondWallView extends FrameLayout
         removeViewFromSuperView(title);
         removeViewFromSuperView(desc);
         removeViewFromSuperView(btnContainer);
+        removeViewFromSuperView(icon);
 
         int screenwidth = FDeviceInfos.getScreenWidth(getContext());
         AdSize adSize = new AdSize(300, 207);
@@ -450,10 +458,12 @@ public class SecondWallView extends FrameLayout
     }
 
     /**
-     * Each call uses a new loader. Only a status of 200 with a decodable body sets the bitmap and
-     * notifies the listener. Other responses and failures are ignored, so the view stays blank.
+     * Each call uses a new loader. Only a status of 200 with a decodable body, arriving while the
+     * view still holds the item it was loaded for, sets the bitmap and notifies the listener.
+     * Other responses and failures are ignored, so the view stays blank.
      */
     private void loadImage( final ImageView imageView, String imageUrl){
+        final WallItem item=wallItem;
         ImageLoader imgLoader = new ImageLoader();
         imgLoader.load(getContext(), imageUrl, new BinaryResponseHandler() {
             @Override
@@ -469,7 +479,7 @@ public class SecondWallView extends FrameLayout
                 if(statusCode==200) {
                     try {
                         Bitmap bitmap = BitmapFactory.decodeByteArray(response, 0, response.length);
-                        if(bitmap!=null){
+                        if(bitmap!=null&&item==wallItem){
 
                             imageView.setImageBitmap(bitmap);
                             if(lisenter!=null)lisenter.onImageLoad();
