@@ -130,6 +130,7 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                 if(pView!=null){
                     pView.removeView(secondWallView);
                 }
+                secondWallView.setLisenter(null);
                 secondWallView=null;
             }
 
@@ -166,6 +167,7 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                 if(pView!=null){
                     pView.removeView(secondWallView);
                 }
+                secondWallView.setLisenter(null);
                 secondWallView=null;
             }
             if(lisenter!=null)lisenter.onSecondWallFailed();
@@ -367,8 +369,8 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
             if(!ApplicationState._isGoogleApk&&secondWallView!=null ) {
                 WallItem wallItem = secondWallView.getWallItem();
 
-                // This event is logged on every call, before the isShown check.
-                StaticFlurryEvent.logFabricEvent("FAPIWall_nofilter", wallItem.getApiName(), "show_nofilter");
+                // This event is logged on every call with an item, before the isShown check.
+                if (wallItem != null) StaticFlurryEvent.logFabricEvent("FAPIWall_nofilter", wallItem.getApiName(), "show_nofilter");
 
                 if (wallItem != null  && wallItem.isShown()) {
 
