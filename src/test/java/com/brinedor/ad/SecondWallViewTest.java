@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -98,11 +99,7 @@ public class SecondWallViewTest {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 boolean early = !exchange.getRequestURI().getPath().equals("/late");
-                try {
-                    if (early) release.await();
-                } catch (InterruptedException e) {
-                    throw new IOException(e);
-                }
+                try { if (early) release.await(); } catch (InterruptedException e) { throw new IOException(e); }
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
                 ImageIO.write(new BufferedImage(early ? 3 : 5, 1, BufferedImage.TYPE_INT_RGB), "png", png);
                 exchange.sendResponseHeaders(200, png.size());
@@ -110,6 +107,7 @@ public class SecondWallViewTest {
                 exchange.close();
             }
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         final List<String> events = new ArrayList<String>();
