@@ -9,12 +9,13 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 /**
- * One shared tracker is created on first use, and whichever id is used first stays for all later
- * calls.
+ * Two shared trackers are created on first use: one with the primary tracking id and one with the
+ * secondary id.
  */
 public class GoogleAnalyticsTracker extends AnalyticsTracker {
     private static GoogleAnalyticsTracker instance = null;
     private Tracker tracker = null;
+    private Tracker secondaryTracker = null;
 
     public static GoogleAnalyticsTracker getInstance() {
         if (instance == null) {
@@ -33,18 +34,18 @@ public class GoogleAnalyticsTracker extends AnalyticsTracker {
     }
 
     /**
-     * Creates the tracker with the secondary tracking id if none exists yet.
+     * Creates the secondary tracker if none exists yet.
      */
     @Override
     public void trackEventWithLabel(Context appCtx, String category, String action, String label) {
         try {
-            if (tracker == null) {
+            if (secondaryTracker == null) {
                 String googleAnalyticsId = getSecondaryTrackingId(FDeviceInfos.getAppId(appCtx));
-                tracker = GoogleAnalytics.getInstance(appCtx)
+                secondaryTracker = GoogleAnalytics.getInstance(appCtx)
                         .newTracker(googleAnalyticsId);
             }
 
-            tracker.send(new HitBuilders.EventBuilder().setCategory(category)
+            secondaryTracker.send(new HitBuilders.EventBuilder().setCategory(category)
                     .setAction(action).setLabel(label).build());
         } catch (Throwable thr) {
             StaticFlurryEvent.logThrowable(thr);
@@ -87,13 +88,13 @@ public class GoogleAnalyticsTracker extends AnalyticsTracker {
 
     public void trackScreenViewSecondary(Context appCtx, String screenName) {
         try {
-            if (tracker == null) {
+            if (secondaryTracker == null) {
                 String googleAnalyticsId = getSecondaryTrackingId(FDeviceInfos.getAppId(appCtx));
-                tracker = GoogleAnalytics.getInstance(appCtx)
+                secondaryTracker = GoogleAnalytics.getInstance(appCtx)
                         .newTracker(googleAnalyticsId);
             }
-            tracker.setScreenName(screenName);
-            tracker.send(new HitBuilders.ScreenViewBuilder().build());
+            secondaryTracker.setScreenName(screenName);
+            secondaryTracker.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (Throwable thr) {
             StaticFlurryEvent.logThrowable(thr);
         }
