@@ -115,9 +115,12 @@ public class JsonUtils {
 		try {
 			if ( json != null && !key.equals("") ){
 				if ( json.has(key )){
-					// org.json arrays are JSONArray, not ArrayList, so this cast fails and the
-					// empty list comes back unless an ArrayList was put in directly.
-					return (ArrayList<String>)json.get(key);
+					JSONArray array = json.getJSONArray(key);
+					ArrayList<String> list = new ArrayList<String>();
+					for (int i = 0; i < array.length(); i++) {
+						list.add(array.getString(i));
+					}
+					return list;
 				}
 			}
 		} catch (Exception e) {
@@ -129,7 +132,12 @@ public class JsonUtils {
 		try {
 			if ( json != null && !key.equals("") ){
 				if ( json.has(key )){
-					return (ArrayList<Object>)json.get(key);
+					JSONArray array = json.getJSONArray(key);
+					ArrayList<Object> list = new ArrayList<Object>();
+					for (int i = 0; i < array.length(); i++) {
+						list.add(array.get(i));
+					}
+					return list;
 				}
 			}
 		} catch (Exception e) {
