@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -9,6 +11,18 @@ import java.util.Map;
 public class HeaderGroup implements Iterable<MimeHeader> {
     private List<MimeHeader> headers;
     private Map<String, List<MimeHeader>> headersByName;
+
+    public HeaderGroup(List<MimeHeader> headers) {
+        this.headers = headers;
+        this.headersByName = new HashMap<String, List<MimeHeader>>();
+        for (MimeHeader header : headers) {
+            String name = header.getName().toLowerCase(Locale.US);
+            if (!this.headersByName.containsKey(name)) {
+                this.headersByName.put(name, new ArrayList<MimeHeader>());
+            }
+            this.headersByName.get(name).add(header);
+        }
+    }
 
     public MimeHeader getHeader(String str) {
         if (str == null) {

@@ -12,8 +12,7 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
 /**
- * Fetches a URL as text off the main thread and hands it to the listener; url and listener have no
- * setters here, so subclasses or package code must set them before execute.
+ * Fetches a URL as text off the main thread and hands it to the listener given to the constructor.
  */
 public class HttpTextTask extends AsyncTask {
 	
@@ -23,6 +22,11 @@ public class HttpTextTask extends AsyncTask {
 	private String url;
 	private TextCallback listener;
 	
+	public HttpTextTask(String url, TextCallback listener) {
+		this.url = url;
+		this.listener = listener;
+	}
+	
 	public static interface TextCallback {
 		public void onResult(String url, String text);
 		public void onError(Exception e);
@@ -30,8 +34,8 @@ public class HttpTextTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(Object[] params) {
-		// The params are cast to String[] but never read; the request always uses the url field.
-		return fetchText((String[])params);
+		// The params are not read; the request always uses the url field.
+		return fetchText();
 	}
 	
 	@Override
@@ -41,8 +45,8 @@ public class HttpTextTask extends AsyncTask {
 	
 	protected String fetchText(String... args) {
 		String response = null;
+		DefaultHttpClient httpclient = new DefaultHttpClient();
 		try {
-			DefaultHttpClient httpclient = new DefaultHttpClient();
 			HttpGet httpget = new HttpGet(url);
 			HttpParams httpParameters = httpclient.getParams();
 			HttpConnectionParams.setConnectionTimeout(httpParameters, connectTimeout);
@@ -59,6 +63,8 @@ public class HttpTextTask extends AsyncTask {
 				listener.onError(e);
 			}
 			response = null;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 	    		
 		return response;

@@ -4,6 +4,11 @@ public class MimeHeader {
     private String name;
     private String value;
 
+    public MimeHeader(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
     public String getName() {
         return this.name;
     }

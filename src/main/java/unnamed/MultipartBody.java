@@ -23,6 +23,13 @@ public class MultipartBody {
     private HttpMultipartMode mode;
     private static final ByteArrayBuffer boundaryPrefix = encodeAscii(Charsets.ASCII, "--");
 
+    public MultipartBody(Charset charset, String boundary, List<FormPart> parts, HttpMultipartMode mode) {
+        this.charset = charset;
+        this.boundary = boundary;
+        this.parts = parts;
+        this.mode = mode;
+    }
+
     /**
      * Copies just position..remaining, because the array behind an encoded ByteBuffer can be
      * longer than its content.
