@@ -61,8 +61,9 @@ public class AsyncImageFetcher {
 	 * Reads the whole body into memory in 4 KB chunks and blocks the calling thread.
 	 */
 	public byte[] download(String url) {
+		InputStream is = null;
 		try {
-			InputStream is = new URL(url).openStream();
+			is = new URL(url).openStream();
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
 		
 			byte[] data = new byte[4096];
@@ -73,11 +74,18 @@ public class AsyncImageFetcher {
 			
 			byte[] bytes = os.toByteArray();
 			os.close();
-			is.close();
 			return bytes;
 		} catch (Exception e) {
 			StaticFlurryEvent.logThrowable(e);
 			throw new RuntimeException(e);
+		} finally {
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (Exception e2) {
+				StaticFlurryEvent.logThrowable(e2);
+			}
 		}
 	}
 }

@@ -74,7 +74,7 @@ public class CustomDialog extends Dialog {
 
         public CustomDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // The theme argument is a view id resource, not a style.
+            // The SDK's id.action_bar_spinner is the style CustomDialog here.
             final CustomDialog dialog = new CustomDialog(context, R.id.action_bar_spinner);
             View layout = inflater.inflate(com.samsung.note9.camera.R.layout.dialog_custom, null);
             // The layout is added here and set again as content before returning.
@@ -127,9 +127,9 @@ public class CustomDialog extends Dialog {
                 layout.findViewById(com.samsung.note9.camera.R.id.negativeButton).setVisibility(View.GONE);
             }
 
-            // checkBoxText is stored but never applied to the view; only the listener is wired.
             if (checkBoxEnabled) {
                 checkBox = (CheckBox) layout.findViewById(com.samsung.note9.camera.R.id.check_box_tip);
+                checkBox.setText(checkBoxText);
                 if (checkBoxListener != null) {
                     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

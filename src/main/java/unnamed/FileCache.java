@@ -135,11 +135,14 @@ public class FileCache {
 		FileOutputStream os = null;
 
 		try {
-			// If write throws, the stream is not closed on that path.
 			file.createNewFile();
 			
 		    os = new FileOutputStream(file);
 		    os.write(data);
+		} catch (IOException e) {
+			e.printStackTrace();
+			StaticFlurryEvent.logThrowable(e);
+		} finally {
 		    if (os != null) {
 		        try {
 		            os.close();
@@ -148,9 +151,6 @@ public class FileCache {
 					StaticFlurryEvent.logThrowable(ioe);
 		        }
 		    }
-		} catch (IOException e) {
-			e.printStackTrace();
-			StaticFlurryEvent.logThrowable(e);
 		}
 	}
 }

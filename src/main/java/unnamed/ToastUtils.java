@@ -11,10 +11,10 @@ public class ToastUtils {
     private static Toast toast = null;
 
     public static void showToast(Context context, String content) {
-        // The context from the first call is kept for the cached Toast; later contexts are only
-        // used for nothing but this check.
+        // The application context of the first call is kept for the cached Toast, so no activity
+        // is held; later contexts are not used.
         if (toast == null) {
-            toast = Toast.makeText(context, content, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_SHORT);
         } else {
             toast.setText(content);
         }
@@ -22,7 +22,7 @@ public class ToastUtils {
     }
     public static void showToast(Context context, int resId) {
         if (toast == null) {
-            toast = Toast.makeText(context, resId, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), resId, Toast.LENGTH_SHORT);
         } else {
             toast.setText(resId);
         }
