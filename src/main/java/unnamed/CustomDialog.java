@@ -11,8 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import th.sdk.ads.R;
-
 public class CustomDialog extends Dialog {
     public CustomDialog(Context context, int theme) {
         super(context, theme);
@@ -75,7 +73,7 @@ public class CustomDialog extends Dialog {
         public CustomDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The SDK's id.action_bar_spinner is the style CustomDialog here.
-            final CustomDialog dialog = new CustomDialog(context, R.id.action_bar_spinner);
+            final CustomDialog dialog = new CustomDialog(context, R.style.CustomDialog);
             View layout = inflater.inflate(com.samsung.note9.camera.R.layout.dialog_custom, null);
             // The layout is added here and set again as content before returning.
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

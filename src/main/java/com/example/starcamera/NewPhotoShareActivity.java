@@ -306,7 +306,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
                     View fivestaralert = layoutinflater.inflate(R.layout.dlg_local_fivestar, null);
                     ViewGroup.LayoutParams parm = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     fiveStarDialog.setContentView(fivestaralert, parm);
-                    Button positiveBtn = (Button) fivestaralert.findViewById(th.sdk.ads.R.string.com_facebook_smart_login_confirmation_continue_as);
+                    Button positiveBtn = (Button) fivestaralert.findViewById(R.id.btn_ok);
                     positiveBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -315,7 +315,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
                             AppPackages.openInStore(NewPhotoShareActivity.this, FDeviceInfos.getAppPackageName(NewPhotoShareActivity.this));
                         }
                     });
-                    Button negatveBtn = (Button) fivestaralert.findViewById(th.sdk.ads.R.string.com_facebook_smart_login_confirmation_title);
+                    Button negatveBtn = (Button) fivestaralert.findViewById(R.id.btn_cancel);
                     negatveBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -479,7 +479,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
                 FlurryAgent.logEvent("PhotoShare_back_clicked");
                 finish();
                 // The exit animation is passed a color resource id as its animation argument.
-                overridePendingTransition(0, th.sdk.ads.R.color.common_google_signin_btn_text_dark_disabled);
+                overridePendingTransition(0, R.anim.slide_out_bottom);
             } catch (ActivityNotFoundException e) {
                 Crashlytics.logException(e);
 

@@ -109,7 +109,7 @@ public class InstaCameraApplication extends Application {
         // Runs even when the block above threw, so local push setup does not depend on the ad and
         // analytics setup.
         try {
-            LocalPushHelpr.init(getApplicationContext(), MainActivity.class, getString(th.sdk.ads.R.drawable.notification_bg_low_normal), R.drawable.logo, R.drawable.logo);
+            LocalPushHelpr.init(getApplicationContext(), MainActivity.class, getString(R.string.local_push_text), R.drawable.logo, R.drawable.logo);
         } catch (Exception e) {
             Crashlytics.logException(e);
         }

@@ -49,6 +49,7 @@ import com.brinedor.starcamera.application.InstaCameraApplication;
 import com.brinedor.starcamera.camera.adapter.FilterAdapter;
 import com.brinedor.starcamera.commonview.CameraSoftButton;
 import com.brinedor.starcamera.commonview.CameraTimerButton;
+import com.samsung.note9.camera.R;
 import com.brinedor.starcamera.commonview.CircleProgressBar;
 import com.brinedor.starcamera.commonview.EnumState;
 import com.brinedor.starcamera.commonview.FilterListView;
@@ -262,19 +263,19 @@ public class ActivityCameraNew extends CameraCaptureActivity
             if (flashIndex < flashList.size()) {
                 flashButton.setVisibility(View.VISIBLE);
                 if (flashList.get(flashIndex).equals("auto")) {
-                    flashButton.setImageResource(th.sdk.ads.R.attr.multiChoiceItemLayout);
+                    flashButton.setImageResource(R.drawable.flash_auto);
                     i.setCameraFlashlight("auto");
                 }
                 if (flashList.get(flashIndex).equals("off")) {
-                    flashButton.setImageResource(th.sdk.ads.R.attr.navigationContentDescription);
+                    flashButton.setImageResource(R.drawable.flash_off);
                     i.setCameraFlashlight("off");
                 }
                 if (flashList.get(flashIndex).equals("on")) {
-                    flashButton.setImageResource(th.sdk.ads.R.attr.navigationIcon);
+                    flashButton.setImageResource(R.drawable.flash_on);
                     i.setCameraFlashlight("on");
                 }
                 if (flashList.get(flashIndex).equals("torch")) {
-                    flashButton.setImageResource(th.sdk.ads.R.attr.navigationIcon);
+                    flashButton.setImageResource(R.drawable.flash_on);
                     i.setCameraFlashlight("torch");
                 }
             }
@@ -313,7 +314,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
                 @Override
                 public void run() {
-                    animateViewVisibility(shotFeedbackView, th.sdk.ads.R.color.abc_tint_default, false);
+                    animateViewVisibility(shotFeedbackView, R.anim.alpha_opaque_transparent, false);
                 }
             });
 
@@ -667,7 +668,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
         inTemplateMode = false;
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(),
-                th.sdk.ads.R.color.common_google_signin_btn_text_light_focused);
+                R.anim.scale_center_out);
         anim.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
             }
@@ -899,7 +900,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
         public boolean onTouch(View v, MotionEvent event) {
             // Only touches on the camera view reach the gesture detector, yet every touch is
             // reported as handled.
-            if (v.getId() == (th.sdk.ads.R.string.common_google_play_services_unsupported_text)) {
+            if (v.getId() == (R.id.camera_view)) {
                 gestureDetector.onTouchEvent(event);
             }
             return true;
@@ -913,12 +914,12 @@ public class ActivityCameraNew extends CameraCaptureActivity
      */
     private void handleSingleTap() {
         if (frameMenuLayout.getVisibility() == View.VISIBLE) {
-            animateViewVisibility(frameMenuLayout, th.sdk.ads.R.color.cardview_light_background, false);
+            animateViewVisibility(frameMenuLayout, R.anim.enstyle_fade_out, false);
         }
 
         if (filterLayout.getVisibility() == View.VISIBLE) {
             animateViewVisibility(filterLayout,
-                    th.sdk.ads.R.color.common_google_signin_btn_text_dark_disabled, false);
+                    R.anim.slide_out_bottom, false);
         }
 
         if (modePager.getCurrentItem() == 0) {
@@ -1069,7 +1070,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
         new SdkAds().init(getApplicationContext());
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(th.sdk.ads.R.bool.abc_config_showMenuShortcutsWhenKeyboardPresent);
+        setContentView(R.layout.activity_camera_new);
 
         if (getIntent() != null) {
             filterInfoId = getIntent().getIntExtra("SelectedInfoId", 10000);
@@ -1077,7 +1078,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
         }
 
         BeautyCameraGLSurfaceView cameraView = (BeautyCameraGLSurfaceView)
-                findViewById(th.sdk.ads.R.string.common_google_play_services_unsupported_text);
+                findViewById(R.id.camera_view);
         cameraView.setCameraCaptureCallBack(this);
         cameraView.setCameraOperateCallBack(this);
         super.a(cameraView, this, true);
@@ -1094,44 +1095,44 @@ public class ActivityCameraNew extends CameraCaptureActivity
             outputUri = (Uri) getIntent().getExtras().getParcelable("output");
             fromExternalOutput = outputUri != null;
         }
-        multiTemplateLayout = (FrameLayout) findViewById(th.sdk.ads.R.string.common_google_play_services_update_title);
+        multiTemplateLayout = (FrameLayout) findViewById(R.id.multi_template_layout);
         templateIcon =
-                (PTTemplateIcon) findViewById(th.sdk.ads.R.string.common_google_play_services_updating_text);
+                (PTTemplateIcon) findViewById(R.id.template_icon);
         templateIcon.setAlpha(0.5f);
         templateIcon.setSelectedColor(getResources().getColor(com.samsung.note9.camera.R.color.template_color));
         multiTemplateLayout.setVisibility(View.INVISIBLE);
 
         switchCameraButton = (ImageView) findViewById(com.samsung.note9.camera.R.id.img_switch_camera);
-        flashButton = (ImageView) findViewById(th.sdk.ads.R.string.search_menu_title);
+        flashButton = (ImageView) findViewById(R.id.btn_flash);
         surfaceContainer =
-                (FrameLayout) findViewById(th.sdk.ads.R.string.common_google_play_services_unknown_issue);
-        bottomContainer = (FrameLayout) findViewById(th.sdk.ads.R.string.debug_menu_creative_preview);
-        frameMenuLayout = (FrameLayout) findViewById(th.sdk.ads.R.string.debug_menu_troubleshooting);
-        templateListView = (CameraTemplateListView) findViewById(th.sdk.ads.R.string.decline);
+                (FrameLayout) findViewById(R.id.surface_container);
+        bottomContainer = (FrameLayout) findViewById(R.id.bottom_container);
+        frameMenuLayout = (FrameLayout) findViewById(R.id.frame_menu_layout);
+        templateListView = (CameraTemplateListView) findViewById(R.id.template_list);
 
-        frameCloseContainer = (FrameLayout) findViewById(th.sdk.ads.R.string.messenger_send_button_text);
+        frameCloseContainer = (FrameLayout) findViewById(R.id.frame_close_container);
 
         maskImageView = (SurfaceMaskImageView)
-                findViewById(th.sdk.ads.R.string.common_google_play_services_update_button);
+                findViewById(R.id.mask_image);
         progressBar = (CircleProgressBar)
-                findViewById(th.sdk.ads.R.string.common_google_play_services_update_text);
-        countdownText = (TextView) findViewById(th.sdk.ads.R.string.common_open_on_phone);
-        modeHintText = (TextView) findViewById(th.sdk.ads.R.string.common_signin_button_text);
+                findViewById(R.id.progress_bar);
+        countdownText = (TextView) findViewById(R.id.countdown_text);
+        modeHintText = (TextView) findViewById(R.id.mode_hint_text);
         timerButton = (CameraTimerButton) (findViewById(com.samsung.note9.camera.R.id.camtimeButton));
-        shotFeedbackView = (ImageView) findViewById(th.sdk.ads.R.string.common_signin_button_text_long);
-        backButton = (Button) findViewById(th.sdk.ads.R.string.status_bar_notification_info_overflow);
+        shotFeedbackView = (ImageView) findViewById(R.id.shot_feedback);
+        backButton = (Button) findViewById(R.id.btn_back);
         softButton = (CameraSoftButton) (findViewById(com.samsung.note9.camera.R.id.camsoftButton));
         noTouchContainer = (FrameLayout) findViewById(com.samsung.note9.camera.R.id.notouchcontainer);
         noTouchContainer.setVisibility(View.INVISIBLE);
-        captureAnimView = (ImageView) findViewById(th.sdk.ads.R.string.common_google_play_services_wear_update_text);
-        modePager = (ViewPager) findViewById(th.sdk.ads.R.string.debug_menu_title);
-        previewOverlay = findViewById(th.sdk.ads.R.string.create_calendar_message);
+        captureAnimView = (ImageView) findViewById(R.id.capture_anim);
+        modePager = (ViewPager) findViewById(R.id.mode_pager);
+        previewOverlay = findViewById(R.id.preview_overlay);
         previewOverlay.setVisibility(View.INVISIBLE);
-        filterLayout = (FrameLayout) findViewById(th.sdk.ads.R.string.create_calendar_title);
-        filterListView = (FilterListView) findViewById(th.sdk.ads.R.string.debug_menu_ad_information);
+        filterLayout = (FrameLayout) findViewById(R.id.filter_layout);
+        filterListView = (FilterListView) findViewById(R.id.filter_list);
 
-        templateFrameButton = (FrameLayout) findViewById(th.sdk.ads.R.string.store_picture_message);
-        templateTitleIcon = (PTTemplateIcon) findViewById(th.sdk.ads.R.string.store_picture_title);
+        templateFrameButton = (FrameLayout) findViewById(R.id.template_frame_button);
+        templateTitleIcon = (PTTemplateIcon) findViewById(R.id.template_title_icon);
         templateTitleIcon.setStrokeColor(getResources().getColor(com.samsung.note9.camera.R.color.btnframe_gray));
         templateTitleIcon.setBgColor(Color.WHITE);
         templateTitleIcon.setTxtSize(20);
@@ -1231,10 +1232,10 @@ public class ActivityCameraNew extends CameraCaptureActivity
         public void onFilterButtonClicked() {
             if (filterLayout.getVisibility() != View.VISIBLE) {
                 animateViewVisibility(filterLayout,
-                        th.sdk.ads.R.color.dim_foreground_disabled_material_dark, true);
+                        R.anim.slide_in_bottom, true);
             } else {
                 animateViewVisibility(filterLayout,
-                        th.sdk.ads.R.color.common_google_signin_btn_text_dark_disabled, false);
+                        R.anim.slide_out_bottom, false);
             }
         }
 
@@ -1266,20 +1267,20 @@ public class ActivityCameraNew extends CameraCaptureActivity
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case th.sdk.ads.R.string.messenger_send_button_text:
+                case R.id.frame_close_container:
                     FlurryAgent.logEvent("ActivityCamera_BtnFrameClose");
                     animateViewVisibility(frameMenuLayout,
-                            th.sdk.ads.R.color.common_google_signin_btn_text_dark_disabled, false);
+                            R.anim.slide_out_bottom, false);
                     break;
 
-                case th.sdk.ads.R.string.status_bar_notification_info_overflow:
+                case R.id.btn_back:
                     finish();
 
                     FlurryAgent.logEvent("ActivityCamera_Back");
 
                     break;
 
-                case th.sdk.ads.R.string.store_picture_message:
+                case R.id.template_frame_button:
                     toggleFrameMenu();
                     break;
                 case com.samsung.note9.camera.R.id.camtimeButton:
@@ -1313,12 +1314,12 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
     private void toggleSettingPanel() {
         if (settingLayout.getVisibility() != View.VISIBLE) {
-            animateViewVisibility(settingLayout, th.sdk.ads.R.color.cardview_dark_background, true);
+            animateViewVisibility(settingLayout, R.anim.fade, true);
             if (frameMenuLayout.getVisibility() == View.VISIBLE) {
                 frameMenuLayout.setVisibility(View.INVISIBLE);
             }
         } else {
-            animateViewVisibility(settingLayout, th.sdk.ads.R.color.cardview_light_background, false);
+            animateViewVisibility(settingLayout, R.anim.enstyle_fade_out, false);
         }
     }
 
@@ -1334,13 +1335,13 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
     private void toggleFrameMenu() {
         if (frameMenuLayout.getVisibility() == View.VISIBLE) {
-            animateViewVisibility(frameMenuLayout, th.sdk.ads.R.color.cardview_light_background, false);
+            animateViewVisibility(frameMenuLayout, R.anim.enstyle_fade_out, false);
         } else {
             if (settingLayout.getVisibility() == View.VISIBLE) {
                 settingLayout.setVisibility(View.INVISIBLE);
             }
             hideTemplateTip();
-            animateViewVisibility(frameMenuLayout, th.sdk.ads.R.color.cardview_dark_background, true);
+            animateViewVisibility(frameMenuLayout, R.anim.fade, true);
 
             FlurryAgent.logEvent("ActivityCamera_BtnShowFrame");
         }

@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import th.sdk.ads.R;
+import com.samsung.note9.camera.R;
 
 import unnamed.ComposeConfig;
 import unnamed.DeviceUtils;
@@ -71,7 +71,7 @@ public class CameraImageHandlerView extends FrameLayout {
         public void onVideoTouch() {
             // Touching the video closes an open share panel.
             if (mShareContainer.getVisibility() == VISIBLE) {
-                setAnimation(mShareContainer, R.color.common_google_signin_btn_text_dark_disabled, false);
+                setAnimation(mShareContainer, R.anim.slide_out_bottom, false);
             }
         }
     };
@@ -94,7 +94,7 @@ public class CameraImageHandlerView extends FrameLayout {
         inflater.inflate(com.samsung.note9.camera.R.layout.view_handle_camimage, this, true);
 
         mTemplateView = (TRoundImageViewLayout) findViewById(com.samsung.note9.camera.R.id.templateview);
-        mBtnBack = (SAutoBgFrameLayout) findViewById(R.string.status_bar_notification_info_overflow);
+        mBtnBack = (SAutoBgFrameLayout) findViewById(R.id.btn_back);
         mBtnRencent = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.btn_rencent);
         mBtnShare = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.btn_share);
         mBtnSave = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.btn_save);
@@ -156,28 +156,28 @@ public class CameraImageHandlerView extends FrameLayout {
         mRencentState = EnumState.ShareState.toEnum(SharedPrefs.getString2(PrefsHelper.KEY_RECENT_SHARE, defStr));
         switch (mRencentState) {
             case WECHAT:
-                mBtnRencent.setBackgroundResource(R.attr.listPreferredItemHeightSmall);
+                mBtnRencent.setBackgroundResource(R.drawable.share_recent_wechat);
                 break;
             case QQ:
-                mBtnRencent.setBackgroundResource(R.attr.goIcon);
+                mBtnRencent.setBackgroundResource(R.drawable.share_recent_qq);
                 break;
             case MOMENT:
-                mBtnRencent.setBackgroundResource(R.attr.gapBetweenBars);
+                mBtnRencent.setBackgroundResource(R.drawable.share_recent_moment);
                 break;
             case FACEBOOK:
-                mBtnRencent.setBackgroundResource(R.attr.layout_constraintHeight_min);
+                mBtnRencent.setBackgroundResource(R.drawable.share_recent_facebook);
                 break;
             case SINA:
-                mBtnRencent.setBackgroundResource(R.attr.icon);
+                mBtnRencent.setBackgroundResource(R.drawable.share_recent_sina);
                 break;
             case INSTAGRAM:
-                mBtnRencent.setBackgroundResource(R.attr.layout_constraintHorizontal_weight);
+                mBtnRencent.setBackgroundResource(R.drawable.share_recent_instagram);
                 break;
             case TWITTER:
-                mBtnRencent.setBackgroundResource(R.attr.iconTint);
+                mBtnRencent.setBackgroundResource(R.drawable.share_recent_twitter);
                 break;
             case LINE:
-                mBtnRencent.setBackgroundResource(R.attr.layout_constraintLeft_creator);
+                mBtnRencent.setBackgroundResource(R.drawable.share_recent_line);
                 break;
         }
     }
@@ -185,18 +185,18 @@ public class CameraImageHandlerView extends FrameLayout {
         // In video mode the save button keeps its layout background, since it acts as delete
         // there.
         if(!isPlayPhoto) {
-            mBtnSave.setBackgroundResource(R.attr.ratingBarStyle);
+            mBtnSave.setBackgroundResource(R.drawable.btn_save_photo);
         }
         if(!isSimpleChinese) {
-            mBtnShare1.setImageResource(R.attr.subMenuArrow);
-            mBtnShare2.setImageResource(R.attr.submitBackground);
-            mBtnShare3.setImageResource(R.attr.switchPadding);
-            mBtnShare4.setImageResource(R.attr.subtitleTextAppearance);
+            mBtnShare1.setImageResource(R.drawable.share_facebook);
+            mBtnShare2.setImageResource(R.drawable.share_instagram);
+            mBtnShare3.setImageResource(R.drawable.share_twitter);
+            mBtnShare4.setImageResource(R.drawable.share_line);
         }else {
             // Only photo mode changes the fourth icon in the Chinese set. Video mode keeps the
             // layout's icon for FACEBOOK.
             if (!isPlayPhoto) {
-                mBtnShare4.setImageResource(R.attr.submitBackground);
+                mBtnShare4.setImageResource(R.drawable.share_instagram);
             }
         }
     }
@@ -211,12 +211,12 @@ public class CameraImageHandlerView extends FrameLayout {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.string.status_bar_notification_info_overflow:
+                case R.id.btn_back:
                     closeView();
                     FlurryAgent.logEvent("CameraHandler_BackClicked");
                     break;
                 case com.samsung.note9.camera.R.id.btn_share:
-                    setAnimation(mShareContainer, R.color.foreground_material_light, true);
+                    setAnimation(mShareContainer, R.anim.slide_in_bottom, true);
                     if(isPlayPhoto) {
                         FlurryAgent.logEvent("CameraHandler_PhotoShareShowClicked");
                     }else {
@@ -243,7 +243,7 @@ public class CameraImageHandlerView extends FrameLayout {
                     FlurryAgent.logEvent("CameraHandler_BorderClicked");
                     break;
                 case com.samsung.note9.camera.R.id.camhandle_share_back:
-                    setAnimation(mShareContainer, R.color.common_google_signin_btn_text_dark_focused, false);
+                    setAnimation(mShareContainer, R.anim.slide_out_bottom, false);
                     FlurryAgent.logEvent("CameraHandler_ShareTabCloseClicked");
                     // The recent button is re-read on closing the panel, because a share made from
                     // the panel may have changed the stored target.
@@ -669,7 +669,7 @@ public class CameraImageHandlerView extends FrameLayout {
 
     private void saveTipAnim() {
         mSaveTipView.setVisibility(VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(getContext(), R.color.abc_tint_btn_checkable);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.save_tip);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -60,7 +60,7 @@ public class FilterGalleryActivity extends FullscreenActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_filter_gallery_a);
 		
-		backButton = (FrameLayout)findViewById(th.sdk.ads.R.string.status_bar_notification_info_overflow);
+		backButton = (FrameLayout)findViewById(R.id.btn_back);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -44,8 +44,8 @@ public class FilterListActivity extends FullscreenActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_list);
 
-        backButton = (FrameLayout) findViewById(th.sdk.ads.R.string.com_facebook_loginview_log_out_action);
-        emptyTextView = (TextView) findViewById(th.sdk.ads.R.string.com_facebook_loginview_log_in_button_long);
+        backButton = (FrameLayout) findViewById(R.id.btn_back);
+        emptyTextView = (TextView) findViewById(R.id.empty_text);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class FilterListActivity extends FullscreenActivity {
             }
         });
 
-        listView = (ListView) findViewById(th.sdk.ads.R.string.com_facebook_loginview_logged_in_using_facebook);
+        listView = (ListView) findViewById(R.id.list_groups);
         groupAdapter = new FilterSquareListAdapter(this, null);
         listView.setAdapter(groupAdapter);
         listView.setOnItemClickListener(itemClickListener);

@@ -147,8 +147,8 @@ public class MainActivity extends FullscreenActivity
                         MainActivity.this,
                         ActivityCameraNew.class);
                 startActivity(in);
-                overridePendingTransition(th.sdk.ads.R.color.button_material_light,
-                        th.sdk.ads.R.color.com_facebook_button_border_color_focused);
+                overridePendingTransition(R.anim.fade,
+                        R.anim.hold);
             }
         });
 
@@ -214,7 +214,7 @@ public class MainActivity extends FullscreenActivity
         // Like the lock check, failures in the tips popup are ignored.
         try {
             ChargeScreenHelpr.shareInstance().getChargeHelpr().popChargeTipsActivity(this,
-                    th.sdk.ads.R.color.button_material_light);
+                    R.anim.fade);
         } catch (Throwable thr) {
         }
     }

@@ -254,7 +254,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
             }
         });
         imageAreaLayout = (FrameLayout) findViewById(R.id.ly_imgae_area);
-        backButton = (Button) findViewById(th.sdk.ads.R.string.status_bar_notification_info_overflow);
+        backButton = (Button) findViewById(R.id.btn_back);
         saveButton = (Button) findViewById(R.id.btn_save);
         filterButton = (Button) findViewById(R.id.btn_filter);
         randomButton = (Button) findViewById(R.id.btn_random);
@@ -653,7 +653,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                             // images.
                             if (blurBitmaps.size() == templateInfo.faceRegions.size() && composeView != null) {
                                 composeView.updateBitmaps(blurBitmaps);
-                                animateView(composeView, th.sdk.ads.R.color.cardview_dark_background, false);
+                                animateView(composeView, R.anim.fade, false);
                                 // fadeComposeView is updated 300 ms later, so the animation plays
                                 // over the old images first.
                                 new Handler().postDelayed(new Runnable() {
@@ -710,7 +710,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                             // count.
                             if (filteredBitmaps.size() == templateInfo.faceRegions.size() && composeView != null) {
                                 composeView.updateBitmaps(cornerBitmaps);
-                                animateView(composeView, th.sdk.ads.R.color.cardview_dark_background, false);
+                                animateView(composeView, R.anim.fade, false);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -742,7 +742,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                 if (filter.isOriginal) {
                     filteredBitmaps.clear();
                     composeView.updateBitmaps(processedBitmaps);
-                    animateView(composeView, th.sdk.ads.R.color.cardview_dark_background, false);
+                    animateView(composeView, R.anim.fade, false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -977,7 +977,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
     private void showFilterName() {
         filterNameText.setVisibility(View.VISIBLE);
-        Animation filterName = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, th.sdk.ads.R.color.button_material_light);
+        Animation filterName = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.fade);
         filterName.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -991,7 +991,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Animation filterName = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, th.sdk.ads.R.color.cardview_shadow_end_color);
+                Animation filterName = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.enstyle_fade_out_longtime);
                 filterName.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -1186,7 +1186,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         if (filterListView != null) {
             filterListView.scrollSelectedItem();
         }
-        animateView(filterLayout, th.sdk.ads.R.color.foreground_material_light, false);
+        animateView(filterLayout, R.anim.slide_in_bottom, false);
     }
 
 
@@ -1194,7 +1194,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         slideBarLayout.setVisibility(View.INVISIBLE);
 
         filterPanelShown = false;
-        animateView(filterLayout, th.sdk.ads.R.color.common_google_signin_btn_text_dark_focused, true);
+        animateView(filterLayout, R.anim.slide_out_bottom, true);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.flurry.android.FlurryAgent;
 import com.brinedor.starcamera.commonview.SAutoBgFrameLayout;
 import com.brinedor.starcamera.pintu.PTTemplateIcon;
 
-import th.sdk.ads.R;
+import com.samsung.note9.camera.R;
 
 import unnamed.DeviceUtils;
 import unnamed.TakingBarListener;
@@ -58,7 +58,7 @@ public class TakingBarPhotoView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(com.samsung.note9.camera.R.layout.view_item_takingbar_photo, this, true);
 
-        mBtnOpenFrame = (PTTemplateIcon) findViewById(R.string.store_picture_title);
+        mBtnOpenFrame = (PTTemplateIcon) findViewById(R.id.template_title_icon);
         mBtnOpenFrame.setStrokeColor(Color.rgb(99, 99, 99));
         mBtnCapture = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.photocaptureBtn);
         mBtnFilterRandom = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.photorandomButton);
@@ -81,7 +81,7 @@ public class TakingBarPhotoView extends FrameLayout {
                 return;
             }
             switch (v.getId()) {
-                case R.string.store_picture_title:
+                case R.id.template_title_icon:
                     mListener.onTemplateClicked();
 
                     if (isFirstTemplate) {

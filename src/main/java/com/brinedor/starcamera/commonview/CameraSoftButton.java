@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.brinedor.starcamera.commonview.SAutoBgFrameLayout;
 import com.brinedor.starcamera.commonview.EnumState.CamSoftState;
 
-import th.sdk.ads.R;
+import com.samsung.note9.camera.R;
 
 public class CameraSoftButton extends SAutoBgFrameLayout {
 
@@ -17,7 +17,7 @@ public class CameraSoftButton extends SAutoBgFrameLayout {
 
 	CamSoftState[] modes = EnumState.CamSoftState.values();
 
-	int timeBmpId = R.attr.imageButtonStyle;
+	int timeBmpId = R.drawable.soft_1;
 
 	int viewW = 0, viewH = 0;
 	Paint mPaint = new Paint();
@@ -63,19 +63,19 @@ public class CameraSoftButton extends SAutoBgFrameLayout {
 	public void setImage(){
 		switch (mState) {
 		case SOFT_1:
-			timeBmpId = R.attr.imageButtonStyle;
+			timeBmpId = R.drawable.soft_1;
 			break;
 		case SOFT_2:
-			timeBmpId = R.attr.indeterminateProgressStyle;
+			timeBmpId = R.drawable.soft_2;
 			break;
 		case SOFT_3:
-			timeBmpId = R.attr.initialActivityCount;
+			timeBmpId = R.drawable.soft_3;
 			break;
 		case SOFT_NONE:
-			timeBmpId = R.attr.imageAspectRatioAdjust;
+			timeBmpId = R.drawable.soft_none;
 			break;
 		default:
-			timeBmpId = R.attr.imageAspectRatioAdjust;
+			timeBmpId = R.drawable.soft_none;
 			break;
 		}
 		

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.brinedor.starcamera.commonview.SAutoBgFrameLayout;
 import com.brinedor.starcamera.commonview.EnumState.TimeState;
 
-import th.sdk.ads.R;
+import com.samsung.note9.camera.R;
 
 public class CameraTimerButton extends SAutoBgFrameLayout {
 
@@ -17,7 +17,7 @@ public class CameraTimerButton extends SAutoBgFrameLayout {
 
 	TimeState[] modes = EnumState.TimeState.values();
 
-	int timeBmpId = R.attr.listLayout;
+	int timeBmpId = R.drawable.timer_none;
 
 	int viewW = 0, viewH = 0;
 	Paint mPaint = new Paint();
@@ -61,19 +61,19 @@ public class CameraTimerButton extends SAutoBgFrameLayout {
 	public void setImage(){
 		switch (mState) {
 		case TIME_NONE:
-			timeBmpId = R.attr.listLayout;
+			timeBmpId = R.drawable.timer_none;
 			break;
 		case TIME_1:
-			timeBmpId = R.attr.layout_optimizationLevel;
+			timeBmpId = R.drawable.timer_1;
 			break;
 		case TIME_2:
-			timeBmpId = R.attr.listChoiceBackgroundIndicator;
+			timeBmpId = R.drawable.timer_2;
 			break;
 		case TIME_5:
-			timeBmpId = R.attr.listItemLayout;
+			timeBmpId = R.drawable.timer_5;
 			break;
 		default:
-			timeBmpId = R.attr.listLayout;
+			timeBmpId = R.drawable.timer_none;
 			break;
 		}
 		

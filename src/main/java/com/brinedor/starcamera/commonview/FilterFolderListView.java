@@ -95,8 +95,8 @@ public class FilterFolderListView extends FrameLayout {
                 // while that layer fades out.
                 folderLayout.bringToFront();
                 // Passing false hides the expand layer once its animation ends.
-                setAnimation(expandLayout,th.sdk.ads.R.color.cardview_light_background,false);
-                setAnimation(folderLayout,th.sdk.ads.R.color.common_google_signin_btn_text_dark_default,true);
+                setAnimation(expandLayout,R.anim.enstyle_fade_out,false);
+                setAnimation(folderLayout,R.anim.enstyle_slide_from_right,true);
             }
         });
 
@@ -182,8 +182,8 @@ public class FilterFolderListView extends FrameLayout {
 
                     // The folder layer is hidden when its animation ends; the expand layer stays
                     // visible.
-                    setAnimation(folderLayout,th.sdk.ads.R.color.cardview_shadow_end_color,false);
-                    setAnimation(expandLayout,th.sdk.ads.R.color.common_google_signin_btn_text_dark,true);
+                    setAnimation(folderLayout,R.anim.enstyle_fade_out_longtime,false);
+                    setAnimation(expandLayout,R.anim.enstyle_slide_from_left,true);
 
                 } catch (Exception e) {
                     e.printStackTrace();

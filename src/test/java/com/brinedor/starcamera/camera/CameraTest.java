@@ -91,7 +91,7 @@ public class CameraTest {
     }
 
     private void tapPreview(float x, float y) {
-        View preview = view(th.sdk.ads.R.string.common_google_play_services_unsupported_text);
+        View preview = view(R.id.camera_view);
         long t = SystemClock.uptimeMillis();
         preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -99,17 +99,17 @@ public class CameraTest {
     }
 
     private String hint() {
-        return ((TextView) view(th.sdk.ads.R.string.common_signin_button_text)).getText().toString();
+        return ((TextView) view(R.id.mode_hint_text)).getText().toString();
     }
 
     /** The filter shown by a cell of the strip. */
     private FilterItem3 filter(int position) {
-        return (FilterItem3) ((ViewGroup) view(th.sdk.ads.R.string.debug_menu_ad_information)).getChildAt(position).getTag();
+        return (FilterItem3) ((ViewGroup) view(R.id.filter_list)).getChildAt(position).getTag();
     }
 
     private FilterItem3 selectedFilter() {
         FilterItem3 selected = null;
-        for (int k = 0; k < ((ViewGroup) view(th.sdk.ads.R.string.debug_menu_ad_information)).getChildCount(); k++) {
+        for (int k = 0; k < ((ViewGroup) view(R.id.filter_list)).getChildCount(); k++) {
             if (filter(k).isSelected) {
                 assertNull(selected);
                 selected = filter(k);
@@ -129,7 +129,7 @@ public class CameraTest {
         assertEquals(selectedFilter().name, hint());
         TemplateInfo first = TemplateManager.getInstance().getTemplates().get(0);
         assertTrue(first.isSelected);
-        ViewGroup templates = (ViewGroup) ((ViewGroup) view(th.sdk.ads.R.string.decline)).getChildAt(0);
+        ViewGroup templates = (ViewGroup) ((ViewGroup) view(R.id.template_list)).getChildAt(0);
         assertTrue(templates.getChildAt(0).isSelected());
     }
 
@@ -169,14 +169,14 @@ public class CameraTest {
     public void timerCyclesAndShootsAfterTheCountdownWhichPausesOnAPress() throws Exception {
         open();
         View timer = view(R.id.camtimeButton);
-        TextView label = (TextView) view(th.sdk.ads.R.string.common_open_on_phone);
+        TextView label = (TextView) view(R.id.countdown_text);
         String[] labels = {"1", "2", "5", "", "1"};
         for (String expected : labels) {
             timer.performClick();
             assertEquals(expected, label.getText().toString());
         }
         assertEquals(R.drawable.timer_1, resId(timer));
-        assertEquals(View.VISIBLE, view(th.sdk.ads.R.string.common_google_play_services_update_text).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.progress_bar).getVisibility());
 
         view(R.id.photocaptureBtn).performClick();
         view(R.id.photocaptureBtn).performClick();
@@ -194,8 +194,8 @@ public class CameraTest {
     @Test
     public void twoCellTemplateOpensTheEditorAfterTheSecondShot() throws Exception {
         open();
-        view(th.sdk.ads.R.string.store_picture_message).performClick();
-        View menu = view(th.sdk.ads.R.string.debug_menu_troubleshooting);
+        view(R.id.template_frame_button).performClick();
+        View menu = view(R.id.frame_menu_layout);
         assertEquals(View.VISIBLE, menu.getVisibility());
 
         ArrayList<TemplateInfo> all = TemplateManager.getInstance().getTemplates();
@@ -203,11 +203,11 @@ public class CameraTest {
         while (all.get(two).faceRegions.size() != 2) {
             two++;
         }
-        ViewGroup templates = (ViewGroup) ((ViewGroup) view(th.sdk.ads.R.string.decline)).getChildAt(0);
+        ViewGroup templates = (ViewGroup) ((ViewGroup) view(R.id.template_list)).getChildAt(0);
         templates.getChildAt(two).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.INVISIBLE, menu.getVisibility());
-        assertEquals(View.VISIBLE, view(th.sdk.ads.R.string.common_google_play_services_update_title).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.multi_template_layout).getVisibility());
 
         view(R.id.photocaptureBtn).performClick();
         FilterSquareTest.waitFor(() -> PhotoSource.getInstance().getPhotos().size() == 1);
@@ -221,15 +221,15 @@ public class CameraTest {
     public void tappedAndSwipedFiltersGoToTheEditor() throws Exception {
         open();
         view(R.id.photofilterButton).performClick();
-        assertEquals(View.VISIBLE, view(th.sdk.ads.R.string.create_calendar_title).getVisibility());
-        ViewGroup strip = (ViewGroup) view(th.sdk.ads.R.string.debug_menu_ad_information);
+        assertEquals(View.VISIBLE, view(R.id.filter_layout).getVisibility());
+        ViewGroup strip = (ViewGroup) view(R.id.filter_list);
         int pos = filter(0).isSelected ? 1 : 0;
         strip.getChildAt(pos).performClick();
         assertTrue(filter(pos).isSelected);
         assertEquals(filter(pos).name, hint());
 
         // A swipe to the left on the preview moves to the next filter.
-        View preview = view(th.sdk.ads.R.string.common_google_play_services_unsupported_text);
+        View preview = view(R.id.camera_view);
         long t = SystemClock.uptimeMillis();
         float[] xs = {600, 450, 300, 150};
         for (int k = 0; k < xs.length; k++) {
@@ -248,7 +248,7 @@ public class CameraTest {
     @Test
     public void flashButtonCyclesTheModes() {
         open();
-        View flash = view(th.sdk.ads.R.string.search_menu_title);
+        View flash = view(R.id.btn_flash);
         assertEquals(R.drawable.flash_off, resId(flash));
         int[] icons = {R.drawable.flash_auto, R.drawable.flash_on, R.drawable.flash_off};
         for (int icon : icons) {
@@ -340,7 +340,7 @@ public class CameraTest {
 
     @Test
     public void backButtonAndBackKeyCloseTheScreen() {
-        open().findViewById(th.sdk.ads.R.string.status_bar_notification_info_overflow).performClick();
+        open().findViewById(R.id.btn_back).performClick();
         assertTrue(camera.isFinishing());
         open().onBackPressed();
         assertTrue(camera.isFinishing());

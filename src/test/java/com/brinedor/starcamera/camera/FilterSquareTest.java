@@ -66,7 +66,7 @@ public class FilterSquareTest {
         home.findViewById(R.id.main_effect).performClick();
         assertEquals(FilterListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         FilterListActivity square = Robolectric.buildActivity(FilterListActivity.class).setup().get();
-        final ListView list = (ListView) square.findViewById(th.sdk.ads.R.string.com_facebook_loginview_logged_in_using_facebook);
+        final ListView list = (ListView) square.findViewById(R.id.list_groups);
         final int installed = FilterInfoManager.getInstance().getCommonGroupArray().size();
         assertTrue(installed > 0);
         waitFor(() -> list.getAdapter().getCount() == installed + 2);

@@ -239,13 +239,13 @@ public class MakeUpCaptureFragment extends Fragment
         if (fromCamera) {
             bottomBarView.setVisibility(View.GONE);
             baseSeekbarContainer.setVisibility(View.VISIBLE);
-            baseSeekbar.setProgressDrawable(getResources().getDrawable(th.sdk.ads.R.attr.buttonBarNeutralButtonStyle));
-            partSeekbar.setProgressDrawable(getResources().getDrawable(th.sdk.ads.R.attr.buttonBarNeutralButtonStyle));
+            baseSeekbar.setProgressDrawable(getResources().getDrawable(R.drawable.seekbar_progress_camera));
+            partSeekbar.setProgressDrawable(getResources().getDrawable(R.drawable.seekbar_progress_camera));
         } else {
             baseSeekbarContainer.setVisibility(View.GONE);
             bottomBarView.setVisibility(View.VISIBLE);
-            baseSeekbar.setProgressDrawable(getResources().getDrawable(th.sdk.ads.R.attr.buttonBarNegativeButtonStyle));
-            partSeekbar.setProgressDrawable(getResources().getDrawable(th.sdk.ads.R.attr.buttonBarNegativeButtonStyle));
+            baseSeekbar.setProgressDrawable(getResources().getDrawable(R.drawable.seekbar_progress));
+            partSeekbar.setProgressDrawable(getResources().getDrawable(R.drawable.seekbar_progress));
         }
 
         okButton = (ImageView)rootView.findViewById(R.id.third_ok);
@@ -442,8 +442,8 @@ public class MakeUpCaptureFragment extends Fragment
         @Override
         public void onNothingSelected() {
 
-            Animation anim = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, th.sdk.ads.R.color.cardview_shadow_start_color);
-            Animation anim2 = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, th.sdk.ads.R.color.colorAccent);
+            Animation anim = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.slide_in_bottom);
+            Animation anim2 = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.slide_out_bottom);
             themeScrollView.setVisibility(View.VISIBLE);
             themeScrollView.startAnimation(anim);
             themeDetailContainer.setVisibility(View.GONE);
@@ -789,7 +789,7 @@ public class MakeUpCaptureFragment extends Fragment
                 param.leftMargin = (int)(f.getX() * scale) + lp.leftMargin;
                 param.topMargin = (int)(f.getY() * scale) + lp.topMargin;
                 faceSelectContent.addView(button);
-                button.setBackgroundResource(th.sdk.ads.R.attr.colorScheme);
+                button.setBackgroundResource(R.drawable.face_select_btn_bg);
                 button.setLayoutParams(param);
                 button.setSelected(i == selectedFaceIndex);
                 button.setOnClickListener(new View.OnClickListener() {
@@ -1012,7 +1012,7 @@ public class MakeUpCaptureFragment extends Fragment
             int screenWith = getResources().getDisplayMetrics().widthPixels;
             // The dialog is 200 px narrower than the screen.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(screenWith-200, ViewGroup.LayoutParams.MATCH_PARENT);
-            Button okBtn = (Button) contentView.findViewById(th.sdk.ads.R.string.com_facebook_smart_login_confirmation_continue_as);
+            Button okBtn = (Button) contentView.findViewById(R.id.btn_ok);
             okBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1418,8 +1418,8 @@ public class MakeUpCaptureFragment extends Fragment
         }
 
         if (animate) {
-            Animation anim = AnimationUtils.loadAnimation(InstaCameraApplication.appContext,  th.sdk.ads.R.color.cardview_shadow_start_color);
-            Animation anim2 = AnimationUtils.loadAnimation(InstaCameraApplication.appContext,  th.sdk.ads.R.color.colorAccent);
+            Animation anim = AnimationUtils.loadAnimation(InstaCameraApplication.appContext,  R.anim.slide_in_bottom);
+            Animation anim2 = AnimationUtils.loadAnimation(InstaCameraApplication.appContext,  R.anim.slide_out_bottom);
             themeScrollView.setVisibility(View.GONE);
             themeScrollView.startAnimation(anim2);
             themeDetailContainer.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class MakeUpPartScrollView extends HorizontalScrollView {
         addItem(R.string.eyeliner, 2);
         addItem(R.string.eyeshadow, 3);
         // Item 4 takes its resource from a different R class than its neighbours.
-        addItem(th.sdk.ads.R.drawable.tooltip_frame_light, 4);
+        addItem(R.string.eyecontact, 4);
         addItem(R.string.doubleeyelid, 5);
 
         mCurSelectedItem.setSelected(true);
