@@ -46,7 +46,7 @@ public class AppPayGroup implements Serializable{
     public AppPayType filterType = AppPayType.Filter;
 
     /**
-     * Fixed groupId used by generateSelfFavoriteGrouop for the built-in favorites group.
+     * Fixed groupId used by generateSelfFavoriteGroup for the built-in favorites group.
      */
     private static final int FavoriteId = 10080;
 
@@ -65,7 +65,7 @@ public class AppPayGroup implements Serializable{
      * Turns this object into the favorites group. Purchase fields and the existing filterInfos
      * items are left as they are.
      */
-    public void generateSelfFavoriteGrouop() {
+    public void generateSelfFavoriteGroup() {
         groupId = FavoriteId;
 
         groupName = "Favorite";

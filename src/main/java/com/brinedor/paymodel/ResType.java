@@ -3,9 +3,6 @@ package com.brinedor.paymodel;
 public enum  ResType {
     LOCAL,      //应用内部
     ASSET,      //assets
-    /**
-     * Has no note of its own.
-     */
     ONLINE,
     RES,        //R文件里面
     NETWORK;
