@@ -30,7 +30,7 @@ import unnamed.EncourageStats;
 public class AppPayItemView extends FrameLayout {
 
     /**
-     * The tag reads AppPayLandView, not AppPayItemView; search logs under that name.
+     * The tag reads AppPayLandView, not AppPayItemView; nothing logs with it.
      */
     private static final String	TAG	= "AppPayLandView";
 
@@ -38,7 +38,7 @@ public class AppPayItemView extends FrameLayout {
     private ImageView	ivContent;
 
     //下载逻辑按钮
-    private FrameLayout	btn_dowmload;
+    private FrameLayout	btnDownload;
 
     //根 节点
     private FrameLayout root;
@@ -49,7 +49,7 @@ public class AppPayItemView extends FrameLayout {
      * Optional; every call through it is guarded by a null check, so an unset listener makes the
      * unlock and restore actions do nothing.
      */
-    private PurchaseCallback	mLisenter	= null;
+    private PurchaseCallback	mListener	= null;
 
     /**
      * Set from the last group passed to handleFilterData, so a recycled view reports the sku of
@@ -83,8 +83,8 @@ public class AppPayItemView extends FrameLayout {
     }
 
 
-    public void setLisenter(PurchaseCallback lisenter) {
-        mLisenter = lisenter;
+    public void setListener(PurchaseCallback listener) {
+        mListener = listener;
     }
 
     /**
@@ -110,7 +110,7 @@ public class AppPayItemView extends FrameLayout {
 
         ivContent = (ImageView)findViewById(ResourceIds.ViewIds.iv_content);
         txt_detail = (TextView)findViewById(ResourceIds.ViewIds.txt_detail);
-        btn_dowmload = (FrameLayout)findViewById(ResourceIds.ViewIds.btn_download);
+        btnDownload = (FrameLayout)findViewById(ResourceIds.ViewIds.btn_download);
 
         lineView = root.findViewById(ResourceIds.ViewIds.line_view);
         btnUnlock = (FrameLayout)findViewById(ResourceIds.ViewIds.unlock_container);
@@ -135,10 +135,10 @@ public class AppPayItemView extends FrameLayout {
             // every other click opens FEncourageActivity instead.
             if(btnUnlock.getVisibility() == VISIBLE && (CoinsManager.getInstance().getCoins(getContext())  >= CoinsManager.exchangeCost)){
                 // 点解购买
-                if(mLisenter != null){
+                if(mListener != null){
                     // The credit path reports through onFailure with the sku, not through a
                     // success callback.
-                    mLisenter.onFailure(skuId);
+                    mListener.onFailure(skuId);
                 }
             } else {
                 EncourageStats.logUnlockEntry(true, false);
@@ -173,25 +173,25 @@ public class AppPayItemView extends FrameLayout {
                     filterUseLogo.setVisibility(GONE);
                     // A colour id is passed as a background resource here; that works because
                     // setBackgroundResource accepts colour resources.
-                    btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.white);
+                    btnDownload.setBackgroundResource(ResourceIds.ColorIds.white);
                     filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_green));
                     txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_green));
                 } else {
                     filterUseLogo.setVisibility(VISIBLE);
                     filterUseLogo.setBackgroundResource(ResourceIds.DrawableIds.fe_lock);
-                    btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_blue);
+                    btnDownload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_blue);
                     filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
                     txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_blue));
                 }
             } else if (needDownload) {
                 filterUseLogo.setVisibility(VISIBLE);
                 filterUseLogo.setBackgroundResource(ResourceIds.DrawableIds.fe_download);
-                btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_red);
+                btnDownload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_red);
                 filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
                 txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_red));
             } else {
                 filterUseLogo.setVisibility(GONE);
-                btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_apply_bg);
+                btnDownload.setBackgroundResource(ResourceIds.ColorIds.filter_apply_bg);
                 filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
                 txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_apply_bg));
             }
@@ -235,15 +235,15 @@ public class AppPayItemView extends FrameLayout {
                     {
                         // Consumes every touch and acts only on ACTION_UP, so the button never
                         // sees a click and other gestures on it are swallowed.
-                        btn_dowmload.setOnTouchListener(new OnTouchListener() {
+                        btnDownload.setOnTouchListener(new OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
                                 if(event.getAction() == MotionEvent.ACTION_UP) {
                                     EncourageStats.logUnlockEntry(CoinsManager.getInstance().canExchange(getContext()), true);
 
                                     //做购买恢复
-                                    if(mLisenter != null){
-                                        mLisenter.onRestore(group);
+                                    if(mListener != null){
+                                        mListener.onRestore(group);
                                     }
                                 }
                                 return true;
@@ -255,7 +255,7 @@ public class AppPayItemView extends FrameLayout {
 
                     // Forwards touches to the content image and returns false, so the button
                     // passes the gesture on instead of handling it.
-                    btn_dowmload.setOnTouchListener(new OnTouchListener() {
+                    btnDownload.setOnTouchListener(new OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             ivContent.dispatchTouchEvent(event);
@@ -298,8 +298,8 @@ public class AppPayItemView extends FrameLayout {
     }
 
     // set content image
-    public void setContentResource(int imgNaidId){
-        ivContent.setImageResource(imgNaidId);
+    public void setContentResource(int imgResId){
+        ivContent.setImageResource(imgResId);
     }
 
     //是否需要内购

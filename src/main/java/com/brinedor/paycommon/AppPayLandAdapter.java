@@ -23,7 +23,7 @@ public class AppPayLandAdapter extends BaseAdapter {
     private static final String	TAG	= "AppPayLandAdapter";
     private ArrayList<AppPayGroup>	filterGroups;
     private Context	context;
-    private PurchaseCallback	lisenter	= null;
+    private PurchaseCallback	listener	= null;
 
     public AppPayLandAdapter(Context context, ArrayList<AppPayGroup> filterGroups) {
         // The adapter keeps its own copy, so later changes to the caller's list do not show
@@ -37,8 +37,8 @@ public class AppPayLandAdapter extends BaseAdapter {
     }
 
 
-    public void setLisenter(PurchaseCallback lisenter) {
-        this.lisenter = lisenter;
+    public void setListener(PurchaseCallback listener) {
+        this.listener = listener;
     }
 
 
@@ -78,7 +78,7 @@ public class AppPayLandAdapter extends BaseAdapter {
             // Cast holds only while this adapter creates the row views itself.
             itemView = (AppPayLandView) convertView;
         }
-        itemView.setLisenter(lisenter);
+        itemView.setListener(listener);
         AppPayGroup group = filterGroups.get(position);
         itemView.handleFilterData(group);
         return itemView;

@@ -38,14 +38,14 @@ public class AppPayLandView extends FrameLayout {
     private ImageView	ivContent;
 
     //下载逻辑按钮
-    private FrameLayout	btn_dowmload;
+    private FrameLayout	btnDownload;
 
     //根 节点
     private FrameLayout root;
 
     private TextView	txt_detail;
 
-    private PurchaseCallback	mLisenter	= null;
+    private PurchaseCallback	mListener	= null;
 
     String skuId = null;
 
@@ -75,8 +75,8 @@ public class AppPayLandView extends FrameLayout {
     }
 
 
-    public void setLisenter(PurchaseCallback lisenter) {
-        mLisenter = lisenter;
+    public void setListener(PurchaseCallback listener) {
+        mListener = listener;
     }
 
     /**
@@ -100,7 +100,7 @@ public class AppPayLandView extends FrameLayout {
 
         ivContent = (ImageView)findViewById(ResourceIds.ViewIds.iv_content);
         txt_detail = (TextView)findViewById(ResourceIds.ViewIds.txt_detail);
-        btn_dowmload = (FrameLayout)findViewById(ResourceIds.ViewIds.btn_download);
+        btnDownload = (FrameLayout)findViewById(ResourceIds.ViewIds.btn_download);
 
         lineView = root.findViewById(ResourceIds.ViewIds.line_view);
         btnUnlock = (FrameLayout)findViewById(ResourceIds.ViewIds.unlock_container);
@@ -124,8 +124,8 @@ public class AppPayLandView extends FrameLayout {
             // every other click opens FEncourageActivity instead.
             if(btnUnlock.getVisibility() == VISIBLE && (CoinsManager.getInstance().getCoins(getContext())  >= CoinsManager.exchangeCost)){
                 // 点解购买
-                if(mLisenter != null){
-                    mLisenter.onFailure(skuId);
+                if(mListener != null){
+                    mListener.onFailure(skuId);
                 }
             } else {
                 EncourageStats.logUnlockEntry(true, false);
@@ -155,25 +155,25 @@ public class AppPayLandView extends FrameLayout {
             if (needBuy) {
                 if (hasLockImg) {
                     filterUseLogo.setVisibility(GONE);
-                    btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.white);
+                    btnDownload.setBackgroundResource(ResourceIds.ColorIds.white);
                     filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_green));
                     txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_green));
                 } else {
                     filterUseLogo.setVisibility(VISIBLE);
                     filterUseLogo.setBackgroundResource(ResourceIds.DrawableIds.fe_lock);
-                    btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_blue);
+                    btnDownload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_blue);
                     filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
                     txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_blue));
                 }
             } else if (needDownload) {
                 filterUseLogo.setVisibility(VISIBLE);
                 filterUseLogo.setBackgroundResource(ResourceIds.DrawableIds.fe_download);
-                btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_red);
+                btnDownload.setBackgroundResource(ResourceIds.ColorIds.filter_lib_red);
                 filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
                 txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_lib_red));
             } else {
                 filterUseLogo.setVisibility(GONE);
-                btn_dowmload.setBackgroundResource(ResourceIds.ColorIds.filter_apply_bg);
+                btnDownload.setBackgroundResource(ResourceIds.ColorIds.filter_apply_bg);
                 filterUseText.setTextColor(getResources().getColor(ResourceIds.ColorIds.white));
                 txt_detail.setBackgroundColor(getResources().getColor(ResourceIds.ColorIds.filter_apply_bg));
             }
@@ -240,15 +240,15 @@ public class AppPayLandView extends FrameLayout {
                     {
                         // Consumes every touch and acts only on ACTION_UP, so the button never
                         // sees a click and other gestures on it are swallowed.
-                        btn_dowmload.setOnTouchListener(new OnTouchListener() {
+                        btnDownload.setOnTouchListener(new OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
                                 if(event.getAction() == MotionEvent.ACTION_UP) {
                                     //做购买恢复
                                     EncourageStats.logUnlockEntry(CoinsManager.getInstance().canExchange(getContext()), true);
 
-                                    if(mLisenter != null){
-                                        mLisenter.onRestore(group);
+                                    if(mListener != null){
+                                        mListener.onRestore(group);
                                     }
                                 }
                                 return true;
@@ -258,11 +258,11 @@ public class AppPayLandView extends FrameLayout {
                     }
                 }else{
 
-                    btn_dowmload.setVisibility(View.VISIBLE);
+                    btnDownload.setVisibility(View.VISIBLE);
 
                     // Forwards touches to the content image and returns false, so the button
                     // passes the gesture on instead of handling it.
-                    btn_dowmload.setOnTouchListener(new OnTouchListener() {
+                    btnDownload.setOnTouchListener(new OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             ivContent.dispatchTouchEvent(event);
@@ -306,8 +306,8 @@ public class AppPayLandView extends FrameLayout {
     }
 
     // set content image
-    public void setContentResource(int imgNaidId){
-        ivContent.setImageResource(imgNaidId);
+    public void setContentResource(int imgResId){
+        ivContent.setImageResource(imgResId);
     }
 
     //是否需要内购

@@ -23,7 +23,7 @@ public class AppPayListAdapter extends BaseAdapter {
     private static final String TAG	= "AppPayLandAdapter";
     private ArrayList<AppPayGroup> filterGroups;
     private Context	context;
-    private PurchaseCallback lisenter = null;
+    private PurchaseCallback listener = null;
 
     public AppPayListAdapter(Context context, ArrayList< AppPayGroup> filterGroups){
         this.filterGroups = new ArrayList<>();
@@ -35,8 +35,8 @@ public class AppPayListAdapter extends BaseAdapter {
     }
 
 
-    public void setLisenter(PurchaseCallback lisenter) {
-        this.lisenter = lisenter;
+    public void setListener(PurchaseCallback listener) {
+        this.listener = listener;
     }
 
 
@@ -79,7 +79,7 @@ public class AppPayListAdapter extends BaseAdapter {
             // Cast holds only while this adapter creates the row views itself.
             itemView = (AppPayItemView) convertView;
         }
-        itemView.setLisenter(lisenter);
+        itemView.setListener(listener);
         AppPayGroup group = filterGroups.get(position);
         itemView.handleFilterData(group);
         return itemView;

@@ -145,7 +145,7 @@ public class AppPayMainFragment extends Fragment implements FEncourageCoinsTipVi
         // The adapter reports through adapterListener rather than the caller's callback, so
         // failures can open the coins tip and restores become clicks.
         adapter = new AppPayListAdapter(getActivity(), null);
-        adapter.setLisenter(adapterListener);
+        adapter.setListener(adapterListener);
         adapter.setFilterInfos(filterInfos);
         listView.setAdapter(adapter);
 

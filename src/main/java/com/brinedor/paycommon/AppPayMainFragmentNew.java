@@ -66,7 +66,7 @@ public class AppPayMainFragmentNew extends Fragment  {
         adapter = new AppPayLandAdapter(getActivity(), null);
         adapter.setFilterInfos(filterInfos);
         // Unlike AppPayMainFragment, the adapter reports straight to the caller's callback.
-        adapter.setLisenter(callback);
+        adapter.setListener(callback);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(itemClickListener);
