@@ -160,12 +160,12 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 			}
 
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -312,9 +312,9 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 				}
 			}
 
-			NetworkClient mhc = new NetworkClient();
-			mhc.setTimeout(300000);
-			mhc.get(getActivity(), payGroup.groupZipUrl, new BinaryResponseHandler() {
+			NetworkClient client = new NetworkClient();
+			client.setTimeout(300000);
+			client.get(getActivity(), payGroup.groupZipUrl, new BinaryResponseHandler() {
 
 				@Override
 				public void onStart() {
@@ -484,7 +484,7 @@ public class FilterDetailBuyFragment extends Fragment implements View.OnTouchLis
 			coinsTipView = new FEncourageCoinsTipView(getActivity());
 		}
 		coinsTipView.setLisenter(this);
-		mainContainer.addView(coinsTipView, new FrameLayout.LayoutParams(-1, -1));
+		mainContainer.addView(coinsTipView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	class FilterPagerAdapter extends PagerAdapter {

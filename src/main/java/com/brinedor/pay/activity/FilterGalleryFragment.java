@@ -2,6 +2,7 @@ package com.brinedor.pay.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -167,11 +168,11 @@ public class FilterGalleryFragment extends Fragment
             }
 
             @Override
-            public void onPageSelected(int i) {
-                // The bounds check stops get(i) from throwing when the pager reports a page beyond
+            public void onPageSelected(int position) {
+                // The bounds check stops get(position) from throwing when the pager reports a page beyond
                 // the current list. pageIndex is updated only for filter groups.
-                if (group.filterType == AppPayType.Filter && itemInfos.size() > i) {
-                    AppPayItemInfo info = itemInfos.get(i);
+                if (group.filterType == AppPayType.Filter && itemInfos.size() > position) {
+                    AppPayItemInfo info = itemInfos.get(position);
                     String name = info.name;
                     // The simplified and traditional Chinese branches both use name_cn, because
                     // the items carry no separate traditional name.
@@ -181,7 +182,7 @@ public class FilterGalleryFragment extends Fragment
                         name = info.name_cn;
                     }
                     nameText.setText(name);
-                    pageIndex = i;
+                    pageIndex = position;
                     showPageNumber(pageIndex, itemInfos.size());
                 }
             }
@@ -283,8 +284,7 @@ public class FilterGalleryFragment extends Fragment
 
     protected void updateButton(boolean canExchange, boolean needLock, boolean needDownload, String text) {
         try {
-            int encourage = canExchange ? View.VISIBLE : View.GONE;
-            encourageContainer.setVisibility(encourage);
+            encourageContainer.setVisibility(canExchange ? View.VISIBLE : View.GONE);
             useText.setText(text);
             if (needLock) {
                 if(canExchange){
@@ -440,7 +440,7 @@ public class FilterGalleryFragment extends Fragment
         // Request code 199 is the only one handled. Index 0 of grantResults is compared with 0,
         // which is PackageManager.PERMISSION_GRANTED, and only a grant applies the group.
         if (getActivity() != null && requestCode == 199) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 notifyApply();
             } else {
                 Toast.makeText(getActivity(), "Permission denied!!", Toast.LENGTH_SHORT).show();
