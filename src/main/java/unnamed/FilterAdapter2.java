@@ -105,7 +105,7 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.ItemView
             FilterItem2 fi = getItem(position);
             CameraStarFilterItemView item = (CameraStarFilterItemView)holder.itemView;
             
-            item.setFilterHoloder(fi);
+            item.setFilterHolder(fi);
             item.setIsFolder(folder);
             item.setFilterName(fi.name);
             item.setIsSelected(fi.isSelected);
@@ -136,7 +136,7 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.ItemView
 	public void onClick(View v) {
 		if (v instanceof CameraStarFilterItemView && listener != null) {
             CameraStarFilterItemView view = (CameraStarFilterItemView)v;
-            listener.onFilterClick(view.getFilterHoloder(), (Integer)v.getTag());
+            listener.onFilterClick(view.getFilterHolder(), (Integer)v.getTag());
         }
 	}
 

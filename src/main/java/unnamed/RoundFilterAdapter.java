@@ -92,7 +92,7 @@ public class RoundFilterAdapter extends RecyclerView.Adapter<RoundFilterAdapter.
             FilterItem2 fi = getItem(position);
             CameraStarFilterRoundItemView item = (CameraStarFilterRoundItemView)holder.itemView;
             
-            item.setFilterHoloder(fi);
+            item.setFilterHolder(fi);
             item.setIsFolder(folder);
             item.setFilterName(fi.name);
             item.setIsSelected(fi.isSelected);
@@ -120,7 +120,7 @@ public class RoundFilterAdapter extends RecyclerView.Adapter<RoundFilterAdapter.
 	public void onClick(View v) {
 		if (v instanceof CameraStarFilterRoundItemView && listener != null) {
 			CameraStarFilterRoundItemView view = (CameraStarFilterRoundItemView)v;
-            listener.onRoundFilterClick(view.getFilterHoloder(), (Integer)v.getTag());
+            listener.onRoundFilterClick(view.getFilterHolder(), (Integer)v.getTag());
         }
 	}
 

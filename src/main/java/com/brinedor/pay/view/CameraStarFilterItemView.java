@@ -29,16 +29,16 @@ public class CameraStarFilterItemView extends FrameLayout {
     private FrameLayout mFilterView;
     private ImageView downloadFlag;
 
-    private boolean isButtle=false;
+    private boolean isBattle=false;
 
-    public FilterItem2 getFilterHoloder() {
+    public FilterItem2 getFilterHolder() {
         return mCurHolder;
     }
 
     private FilterItem2 mCurHolder;
 
-    public void setFilterHoloder(FilterItem2 holoder) {
-        mCurHolder=holoder;
+    public void setFilterHolder(FilterItem2 holder) {
+        mCurHolder=holder;
     }
 
     public void setIsFolder(boolean isFolder) {
@@ -126,8 +126,7 @@ public class CameraStarFilterItemView extends FrameLayout {
                 }
             }
         } catch (Exception e) {
-            Exception er=e;
-            er.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -140,7 +139,7 @@ public class CameraStarFilterItemView extends FrameLayout {
     }
 
     public boolean isBattle() {
-        return isButtle;
+        return isBattle;
     }
 
 
@@ -163,8 +162,8 @@ public class CameraStarFilterItemView extends FrameLayout {
      * Sets a square size: 80 gives an 80x80 item. This replaces any margins or gravity the layout
      * gave this child.
      */
-    public void setListViewH(int l) {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(l,l);
+    public void setListViewH(int size) {
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size,size);
         mFilterView.setLayoutParams(layoutParams);
     }
 }

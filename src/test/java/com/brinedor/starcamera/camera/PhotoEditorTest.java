@@ -160,7 +160,7 @@ public class PhotoEditorTest {
         FilterListView list = (FilterListView) view(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             View cell = list.getChildAt(i);
-            FilterItem2 item = ((com.brinedor.pay.view.CameraStarFilterItemView) cell).getFilterHoloder();
+            FilterItem2 item = ((com.brinedor.pay.view.CameraStarFilterItemView) cell).getFilterHolder();
             if (item != null && item.code == code) {
                 cell.performClick();
                 return;
@@ -235,7 +235,7 @@ public class PhotoEditorTest {
         tapCell(R2.Id.list_view_folder, 75);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         FilterListView items = (FilterListView) view(R2.Id.listview_expand);
-        FilterItem2 pick = ((com.brinedor.pay.view.CameraStarFilterItemView) items.getChildAt(2)).getFilterHoloder();
+        FilterItem2 pick = ((com.brinedor.pay.view.CameraStarFilterItemView) items.getChildAt(2)).getFilterHolder();
         tapCell(R2.Id.listview_expand, pick.code);
         waitFor(() -> filterName().equals(pick.name));
         assertNotEquals(before, at(view(R.id.iv_compose), 0.5f, 0.5f));

@@ -27,7 +27,7 @@ public class CameraStarFilterRoundItemView extends FrameLayout {
     private ImageView mResIcon;
     private FrameLayout mFilterView;
     private FilterItem2 mCurHolder;
-    private boolean isButtle = false;
+    private boolean isBattle = false;
     /**
      * Defaults to folder mode, so the mState indicator is used until setIsFolder(false) is called.
      */
@@ -47,11 +47,11 @@ public class CameraStarFilterRoundItemView extends FrameLayout {
 
     }
 
-    public void setFilterHoloder(FilterItem2 holder) {
+    public void setFilterHolder(FilterItem2 holder) {
         mCurHolder = holder;
     }
 
-    public FilterItem2 getFilterHoloder() {
+    public FilterItem2 getFilterHolder() {
         return mCurHolder;
     }
 
@@ -134,7 +134,7 @@ public class CameraStarFilterRoundItemView extends FrameLayout {
     }
 
     public boolean isBattle() {
-        return isButtle;
+        return isBattle;
     }
     public void  setIsSelected(boolean isSelected )
     {
