@@ -26,11 +26,11 @@ public class FilterGalleryItemView extends FrameLayout {
 
 	private ImageView imageview;
 
-	private ProgressBar progressBar3;
+	private ProgressBar progressBar;
 
 	private ImageView logo_icon;
 
-	private TextView tvFilterTitile;
+	private TextView tvFilterTitle;
 
 	public FilterGalleryItemView(Context context) {
 		super(context);
@@ -48,9 +48,9 @@ public class FilterGalleryItemView extends FrameLayout {
 		inflater.inflate(unnamed.R2.Layout.view_filtergallery_item, this, true);
 
 		imageview = (ImageView) findViewById(unnamed.R2.Id.imageview);
-		progressBar3 = (ProgressBar) findViewById(unnamed.R2.Id.progressbar);
+		progressBar = (ProgressBar) findViewById(unnamed.R2.Id.progressbar);
 		logo_icon = (ImageView) findViewById(unnamed.R2.Id.logo_icon);
-		tvFilterTitile = (TextView) findViewById(unnamed.R2.Id.tv_title);
+		tvFilterTitle = (TextView) findViewById(unnamed.R2.Id.tv_title);
 
 	}
 
@@ -58,13 +58,13 @@ public class FilterGalleryItemView extends FrameLayout {
 
 		if (filterBean == null)
 			return;
-		if (tvFilterTitile != null) {
+		if (tvFilterTitle != null) {
 			if (DeviceUtils.isSimplifiedChinese()) {
-				tvFilterTitile.setText(filterBean.name_cn);
+				tvFilterTitle.setText(filterBean.name_cn);
 			} else if (DeviceUtils.isTraditionalChinese()) {
-				tvFilterTitile.setText(filterBean.name_tw);
+				tvFilterTitle.setText(filterBean.name_tw);
 			} else {
-				tvFilterTitile.setText(filterBean.name);
+				tvFilterTitle.setText(filterBean.name);
 			}
 		}
 		String iconurl = filterBean.icon;
@@ -74,7 +74,7 @@ public class FilterGalleryItemView extends FrameLayout {
 				@Override
 				public void onResourceReady(ImageDrawable resource, ImageTransition<? super ImageDrawable> transition) {
 					super.onResourceReady(resource, transition);
-					progressBar3.setVisibility(View.GONE);
+					progressBar.setVisibility(View.GONE);
 					logo_icon.setVisibility(View.GONE);
 				}
 			});
@@ -82,7 +82,7 @@ public class FilterGalleryItemView extends FrameLayout {
 		} else {
 			// Local images hide the placeholders at once. A null icon is formatted into the asset
 			// path as "null".
-			progressBar3.setVisibility(View.GONE);
+			progressBar.setVisibility(View.GONE);
 			logo_icon.setVisibility(View.GONE);
 			ImageLoader.with(getContext()).load(String.format("file:///android_asset/%s", iconurl)).centerCrop().into(imageview);
 

@@ -29,7 +29,7 @@ public class FilterLandView extends FrameLayout {
 
     private TextView tvName;
 
-    private TextView ivNew;
+    private TextView priceBadge;
 
     private ImageView ivLOGO;
 
@@ -58,18 +58,18 @@ public class FilterLandView extends FrameLayout {
         // The height is 17/36 of the display width. For example, a 1080px display gives 510px, so
         // the banner keeps a fixed aspect ratio.
         FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) root.getLayoutParams();
-        layoutParams.width = (int) (DeviceUtils.getScreenWidth(getContext()));
+        layoutParams.width = DeviceUtils.getScreenWidth(getContext());
         layoutParams.height = (int) (DeviceUtils.getScreenWidth(getContext()) * 17f / 36f);
         root.setLayoutParams(layoutParams);
 
         ivContent = (ImageView) findViewById(R2.Id.iv_content);
-        ivNew = (TextView) findViewById(R2.Id.iv_new);
+        priceBadge = (TextView) findViewById(R2.Id.iv_new);
         ivLOGO = (ImageView) findViewById(R2.Id.iv_style_logo);
         tvName = (TextView) findViewById(R2.Id.tv_name);
 
         tvName.setShadowLayer(5, 5, 3, getResources().getColor(R2.Color2.shadow_gray));
         pricetextView = (TextView) findViewById(R2.Id.pricetextview);
-        // The price text is cleared here; the price is shown on ivNew in handleFilterData.
+        // The price text is cleared here; the price is shown on priceBadge in handleFilterData.
         pricetextView.setText("");
     }
 
@@ -95,25 +95,24 @@ public class FilterLandView extends FrameLayout {
                 // A group that must be bought and is not yet purchased shows its stored SKU price
                 // on a red badge. All others show FREE.
                 if (selectFilter.needBuy && (!PayPrefs.isGroupAvailable(getContext(), selectFilter))) {
-                    ivNew.setBackgroundColor(0xFFF56A6A);
+                    priceBadge.setBackgroundColor(0xFFF56A6A);
                     String skuPrice = PayPrefs.getSkuPrice(getContext(), selectFilter.skuId);
 
-                    ivNew.setText(skuPrice);
+                    priceBadge.setText(skuPrice);
                     // This empty click listener makes the badge clickable, so it takes taps that
                     // would otherwise reach the views underneath.
-                    ivNew.setOnClickListener(new OnClickListener() {
+                    priceBadge.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
                     });
                 } else {
-                    ivNew.setBackgroundColor(0xFF6CB7CF);
-                    ivNew.setText("FREE");
+                    priceBadge.setBackgroundColor(0xFF6CB7CF);
+                    priceBadge.setText("FREE");
                 }
             }
         } catch (Exception e) {
-            Exception ex = e;
-            ex.printStackTrace();
+            e.printStackTrace();
         }
 
     }

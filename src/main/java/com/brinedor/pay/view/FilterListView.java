@@ -377,8 +377,8 @@ public class FilterListView extends RecyclerView {
         }
     }
 
-    public void setListviewTebie(boolean withTebie) {
-        mAdapter.setShowIcon(withTebie);
+    public void setShowIcon(boolean showIcon) {
+        mAdapter.setShowIcon(showIcon);
     }
 
     public interface SelectionListener {
