@@ -1,6 +1,7 @@
 package com.brinedor.pay.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public class FilterFolderListView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R2.Layout.view_folder_list, this, true);
-        this.setBackgroundColor(0xFFFFFFFF);
+        this.setBackgroundColor(Color.WHITE);
 
         folderLayout = (FrameLayout) view.findViewById(R2.Id.ly_folder);
         expandLayout = (FrameLayout) view.findViewById(R2.Id.ly_expand);
@@ -261,10 +262,10 @@ public class FilterFolderListView extends FrameLayout {
 
 
     /**
-     * The view is made visible before animating so that it can slide in. When is is false, it is
+     * The view is made visible before animating so that it can slide in. When visible is false, it is
      * hidden once the animation ends.
      */
-    private void setAnimation(final View view, int anim, final boolean is) {
+    private void setAnimation(final View view, int anim, final boolean visible) {
         view.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(getContext(), anim);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -278,7 +279,7 @@ public class FilterFolderListView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (!is)
+                if (!visible)
                     view.setVisibility(View.INVISIBLE);
             }
         });
@@ -401,20 +402,20 @@ public class FilterFolderListView extends FrameLayout {
 
             ArrayList<AppPayGroup> allGroups = ArchiveManager.getInstance(getContext()).getGroups();
 
-            AppPayGroup more_group = null;
+            AppPayGroup cherryGroup = null;
             // The loop breaks right after remove, which avoids a ConcurrentModificationException
             // from iterating on after a change.
             for (AppPayGroup group : allGroups) {
-                if (group.groupId == 211) {
+                if (group.groupId == FILTER_CHERRY) {
                     allGroups.remove(group);
-                    more_group = group;
+                    cherryGroup = group;
                     break;
                 }
             }
 
             // 该组移到列表末尾
-            if (more_group != null)
-                allGroups.add(more_group);
+            if (cherryGroup != null)
+                allGroups.add(cherryGroup);
 
             //整理要显示列表的信息
             for (AppPayGroup iGroup : allGroups) {

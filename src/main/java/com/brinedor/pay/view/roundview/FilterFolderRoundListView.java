@@ -57,7 +57,7 @@ public class FilterFolderRoundListView extends FrameLayout {
     public interface OnFilterFolderListener {
         void onFilterItemSelected(int filterId, String filterName, boolean isAgain, AppPayType filterType);
 
-        void onGroupSelected(AppPayGroup filterInfo);
+        void onGroupSelected(AppPayGroup group);
 
         void onEmptyItemClicked();
     }
@@ -82,9 +82,8 @@ public class FilterFolderRoundListView extends FrameLayout {
     }
 
     private void initView() {
-        String infServ = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li = (LayoutInflater) getContext().getSystemService(infServ);
-        View view = li.inflate(R.layout.view_folder_list_round, this, true);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.view_folder_list_round, this, true);
 
         folderLayout = (FrameLayout) view.findViewById(R.id.ly_folder);
         expandLayout = (FrameLayout) view.findViewById(R.id.ly_expand);
@@ -137,10 +136,10 @@ public class FilterFolderRoundListView extends FrameLayout {
                     // the same id, nothing happens at all.
                     if (!ArchiveManager.getInstance(getContext()).containsGroup(filterItem.code)) {
                         if (onLineGroup != null) {
-                            for (AppPayGroup filterInfos : onLineGroup) {
-                                if (filterInfos.groupId == filterItem.code) {
+                            for (AppPayGroup group : onLineGroup) {
+                                if (group.groupId == filterItem.code) {
                                     if (mListener != null) {
-                                        mListener.onGroupSelected(filterInfos);
+                                        mListener.onGroupSelected(group);
                                     }
                                     break;
                                 }
@@ -168,17 +167,17 @@ public class FilterFolderRoundListView extends FrameLayout {
         });
         expandListView.setCommonListener(new FilterRoundListView.OnRoundItemClickListener() {
             @Override
-            public void onItemSelected(int position, FilterItem2 filterItem2, boolean isAgain) {
+            public void onItemSelected(int position, FilterItem2 filterItem, boolean isAgain) {
                 // Clicks are dropped when no listener is set, so selectedFilterId is then not
                 // updated either.
-                if (filterItem2 != null) {
+                if (filterItem != null) {
                     if (mListener != null) {
-                        Log.v("FilterFolderListView", "expandListView OnItemClicked:" + filterItem2.name);
-                        selectedFilterId = filterItem2.code;
+                        Log.v("FilterFolderListView", "expandListView OnItemClicked:" + filterItem.name);
+                        selectedFilterId = filterItem.code;
 
                         EventLogger.logEvent(getContext(), "Filter_Items_Holderid_Click",
                                 String.valueOf(selectedGroup), String.valueOf(selectedFilterId));
-                        mListener.onFilterItemSelected(filterItem2.code, filterItem2.name, isAgain, filterItem2.payType);
+                        mListener.onFilterItemSelected(filterItem.code, filterItem.name, isAgain, filterItem.payType);
                     }
                 }
             }
@@ -197,18 +196,18 @@ public class FilterFolderRoundListView extends FrameLayout {
      * On a null group or a null item list, the previous expandList is kept, but the expand list is
      * still refreshed and still slides in.
      */
-    private void handleExpandListByGroup(AppPayGroup filterInfo) {
-        if (filterInfo != null) {
-            if (filterInfo.filterInfos != null) {
+    private void handleExpandListByGroup(AppPayGroup group) {
+        if (group != null) {
+            if (group.filterInfos != null) {
 
                 expandList.clear();
 
                 // For group types other than Filter and Prisma the list is cleared and stays
                 // empty, so the view shows only the blank first item.
-                if (filterInfo.filterType == AppPayType.Filter
-                        || filterInfo.filterType == AppPayType.Prisma) {
+                if (group.filterType == AppPayType.Filter
+                        || group.filterType == AppPayType.Prisma) {
 
-                    for (AppPayItemInfo eachItem : filterInfo.filterInfos) {
+                    for (AppPayItemInfo eachItem : group.filterInfos) {
 
                         String name = eachItem.name;
                         if (DeviceUtils.isSimplifiedChinese()) {
@@ -218,7 +217,7 @@ public class FilterFolderRoundListView extends FrameLayout {
                         }
                         FilterItem2 itemInfo = new FilterItem2(eachItem.id,
                                 name, eachItem.smallIcon,
-                                eachItem.resType, filterInfo.filterType);
+                                eachItem.resType, group.filterType);
                         // While no filter has been picked (-1), isSelected is left at whatever
                         // FilterItem2 starts with.
                         if (selectedFilterId != -1) {
@@ -251,17 +250,17 @@ public class FilterFolderRoundListView extends FrameLayout {
         animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 if (!bVisible) {
                     view.setVisibility(View.INVISIBLE);
                 }
@@ -396,9 +395,9 @@ public class FilterFolderRoundListView extends FrameLayout {
     }
 
     public void setGroupExpand(int groupId) {
-        AppPayGroup filterInfo = ArchiveManager.getInstance(getContext()).openGroup(groupId);
-        if (filterInfo != null) {
-            handleExpandListByGroup(filterInfo);
+        AppPayGroup group = ArchiveManager.getInstance(getContext()).openGroup(groupId);
+        if (group != null) {
+            handleExpandListByGroup(group);
         }
     }
 

@@ -25,7 +25,7 @@ public class FilterRoundListView extends RecyclerView {
 	private final String TAG = "FilterListView";
 
 	public interface OnRoundItemClickListener {
-		void onItemSelected(int position, FilterItem2 filterItem2, boolean isSelectedAgain);
+		void onItemSelected(int position, FilterItem2 filterItem, boolean isSelectedAgain);
 
 		void onEmptyItemClicked();
 	}
@@ -126,21 +126,21 @@ public class FilterRoundListView extends RecyclerView {
 				break;
 			}
 		}
-		int positon = new Random().nextInt(count);
-		FilterItem2 item = mAdapter.getItem(positon);
+		int position = new Random().nextInt(count);
+		FilterItem2 item = mAdapter.getItem(position);
 		Log.v("FilterListView", "item:" + item.name);
 		// 随机到需要下载的项时重新选
 		while (item.needsDownload(getContext())) {
-			positon = new Random().nextInt(count);
-			item = mAdapter.getItem(positon);
+			position = new Random().nextInt(count);
+			item = mAdapter.getItem(position);
 			Log.v("FilterListView", "item:" + item.name);
 		}
 		item.isSelected = true;
-		currentSelectedPos = positon;
-		lastSelectedPos = positon;
+		currentSelectedPos = position;
+		lastSelectedPos = position;
 		mAdapter.notifyDataSetChanged();
 		if (mListener != null) {
-			mListener.onItemSelected(positon, item, false);
+			mListener.onItemSelected(position, item, false);
 		}
 		scrolltoCurrentItem();
 	}
