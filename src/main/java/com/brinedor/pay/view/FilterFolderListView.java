@@ -49,11 +49,11 @@ public class FilterFolderListView extends FrameLayout {
     private LinearLayout linear_folder;
 
     /**
-     * The preFore values hold the last applied group and filter so backPreforeItem can restore
+     * The previous values hold the last applied group and filter so backToPreviousItem can restore
      * them. filterUseSuccess updates them.
      */
-    private int selectedFilterId = -1, preForeSelectedFilterId = -1;
-    private int selectedGroup = -1, preForeSelectedGroup = -1;
+    private int selectedFilterId = -1, previousSelectedFilterId = -1;
+    private int selectedGroup = -1, previousSelectedGroup = -1;
 
     private boolean needMore = true;
     private ArrayList<AppPayGroup> onLineGroup = new ArrayList<AppPayGroup>();
@@ -361,19 +361,19 @@ public class FilterFolderListView extends FrameLayout {
     /**
      * The group list is only reselected when the group changed since the last applied filter.
      */
-    public void backPreforeItem() {
+    public void backToPreviousItem() {
         if (folderListView != null) {
-            if (preForeSelectedGroup != selectedGroup)
-                folderListView.setItemSelectedById(preForeSelectedGroup);
+            if (previousSelectedGroup != selectedGroup)
+                folderListView.setItemSelectedById(previousSelectedGroup);
         }
 
         if (expandListView != null)
-            expandListView.setItemSelectedById(preForeSelectedFilterId);
+            expandListView.setItemSelectedById(previousSelectedFilterId);
     }
 
     public void filterUseSuccess() {
-        preForeSelectedGroup = selectedGroup;
-        preForeSelectedFilterId = selectedFilterId;
+        previousSelectedGroup = selectedGroup;
+        previousSelectedFilterId = selectedFilterId;
     }
 
     public void setNextFilter(boolean isNext) {

@@ -48,9 +48,9 @@ public class FilterFolderRoundListView extends FrameLayout {
     private RoundFilterAdapter expandAdapter = null;
 
     private int selectedFilterId = -1; // 记录当前选择的特效
-    private int preForeSelectedFilterId = -1; // 上一次选中的滤镜
+    private int previousSelectedFilterId = -1; // 上一次选中的滤镜
     private int selectedGroup = -1;
-    private int preForeSelectedGroup = -1;
+    private int previousSelectedGroup = -1;
 
     private ArrayList<AppPayGroup> onLineGroup = new ArrayList<>();
 
@@ -306,22 +306,22 @@ public class FilterFolderRoundListView extends FrameLayout {
      * touched when the group has changed, because setItemSelectedById also fires the item
      * listener.
      */
-    public void backPreforeItem() {
-        if (folderListView != null && preForeSelectedGroup != selectedGroup) {
-            folderListView.setItemSelectedById(preForeSelectedGroup);
+    public void backToPreviousItem() {
+        if (folderListView != null && previousSelectedGroup != selectedGroup) {
+            folderListView.setItemSelectedById(previousSelectedGroup);
         }
         if (expandListView != null) {
-            expandListView.setItemSelectedById(preForeSelectedFilterId);
+            expandListView.setItemSelectedById(previousSelectedFilterId);
         }
 
     }
 
     /**
-     * This records the current group and filter as the state that backPreforeItem goes back to.
+     * This records the current group and filter as the state that backToPreviousItem goes back to.
      */
     public void filterUseSuccess() {
-        preForeSelectedGroup = selectedGroup;
-        preForeSelectedFilterId = selectedFilterId;
+        previousSelectedGroup = selectedGroup;
+        previousSelectedFilterId = selectedFilterId;
     }
 
     public void setNextFilter(boolean isNext) {
