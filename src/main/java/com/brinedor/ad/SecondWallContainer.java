@@ -24,13 +24,13 @@ import unnamed.WallItem;
  */
 public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FApiWallLisenter
 {
-    public interface SecondWallLisenter
+    public interface SecondWallListener
     {
         void onSecondWallLoaded(boolean reallyShow);
 
         void onSecondWallFailed();
 
-        void onSecondWallClicke(String url);
+        void onSecondWallClicked(String url);
     }
 
 
@@ -41,15 +41,15 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
      * selects the save layout.
      */
     private int                 curPosition    = 1;
-    public SecondWallLisenter   lisenter       = null;
+    public SecondWallListener   listener       = null;
 
     public SecondWallContainer(Context context) {
         super(context);
 
     }
 
-    public void setSecondWallLisenter(SecondWallLisenter secondlisenter){
-        lisenter = secondlisenter;
+    public void setSecondWallListener(SecondWallListener secondListener){
+        listener = secondListener;
     }
 
     public void requestSecondAd(Context context){
@@ -119,7 +119,7 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
     }
 
     @Override
-    public void OnApiWallLoaded( String part2) {
+    public void OnApiWallLoaded( String json) {
         try{
 
             // The old view is dropped before parsing. This way a parse failure leaves no earlier
@@ -130,11 +130,11 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                 if(pView!=null){
                     pView.removeView(secondWallView);
                 }
-                secondWallView.setLisenter(null);
+                secondWallView.setListener(null);
                 secondWallView=null;
             }
 
-            curWallData = infoWithApiValue(part2);
+            curWallData = infoWithApiValue(json);
             if(curWallData!=null){
                 // onSecondWallLoaded can fire more than once for one item: here, and again from
                 // onImageLoad for each image that finishes loading.
@@ -142,19 +142,19 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                 // changeData returns false for an item with neither title nor desc. Such an item
                 // is reported as failed even though its view has already been added.
                 if(ret){
-                    if(lisenter!=null)lisenter.onSecondWallLoaded(true);
+                    if(listener!=null)listener.onSecondWallLoaded(true);
                 }
                 else{
-                    if(lisenter!=null)lisenter.onSecondWallFailed();
+                    if(listener!=null)listener.onSecondWallFailed();
                 }
             }
             else{
-                if(lisenter!=null)lisenter.onSecondWallFailed();
+                if(listener!=null)listener.onSecondWallFailed();
             }
 
         }
         catch (Throwable e){
-            if(lisenter!=null)lisenter.onSecondWallFailed();
+            if(listener!=null)listener.onSecondWallFailed();
         }
     }
 
@@ -167,10 +167,10 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                 if(pView!=null){
                     pView.removeView(secondWallView);
                 }
-                secondWallView.setLisenter(null);
+                secondWallView.setListener(null);
                 secondWallView=null;
             }
-            if(lisenter!=null)lisenter.onSecondWallFailed();
+            if(listener!=null)listener.onSecondWallFailed();
         }
         catch (Throwable e){
             e.printStackTrace();
@@ -289,12 +289,12 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
 
             if (secondWallView == null) {
                 secondWallView = new SecondWallView(getContext());
-                secondWallView.setLisenter(new SecondWallView.SecondWallViewLisenter() {
+                secondWallView.setListener(new SecondWallView.SecondWallViewListener() {
                     @Override
                     public void onImageLoad() {
                         // This runs for every image the view loads. The home layout may load both
                         // the main image and an icon.
-                        if(lisenter!=null)lisenter.onSecondWallLoaded(true);
+                        if(listener!=null)listener.onSecondWallLoaded(true);
                     }
                 });
                 secondWallView.setOnClickListener(new OnClickListener() {
@@ -424,7 +424,7 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                         }
 
                         // The listener receives only the final URL. This class does not open it.
-                        if(lisenter!=null)lisenter.onSecondWallClicke(url);
+                        if(listener!=null)listener.onSecondWallClicked(url);
                     }
                 }
             }

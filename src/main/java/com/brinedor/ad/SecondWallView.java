@@ -39,19 +39,19 @@ public class SecondWallView extends FrameLayout
     ImageView                           icon;
 
 
-    public interface SecondWallViewLisenter{
+    public interface SecondWallViewListener{
         void onImageLoad();
 
     }
 
-    private  SecondWallViewLisenter lisenter=null;
+    private  SecondWallViewListener listener=null;
 
    public  WallItem getWallItem(){
        return wallItem;
    }
 
-    public void setLisenter(SecondWallViewLisenter wallViewLisentr){
-        lisenter = wallViewLisentr;
+    public void setListener(SecondWallViewListener wallViewListener){
+        listener = wallViewListener;
     }
 
 
@@ -482,7 +482,7 @@ public class SecondWallView extends FrameLayout
                         if(bitmap!=null&&item==wallItem){
 
                             imageView.setImageBitmap(bitmap);
-                            if(lisenter!=null)lisenter.onImageLoad();
+                            if(listener!=null)listener.onImageLoad();
                         }
                     } catch (Throwable e) {
                     }

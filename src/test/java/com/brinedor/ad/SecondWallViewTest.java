@@ -112,10 +112,10 @@ public class SecondWallViewTest {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         final List<String> events = new ArrayList<String>();
         SecondWallContainer container = new SecondWallContainer(RuntimeEnvironment.getApplication());
-        container.setSecondWallLisenter(new SecondWallContainer.SecondWallLisenter() {
+        container.setSecondWallListener(new SecondWallContainer.SecondWallListener() {
             public void onSecondWallLoaded(boolean reallyShow) { events.add("loaded"); }
             public void onSecondWallFailed() { events.add("failed"); }
-            public void onSecondWallClicke(String url) { }
+            public void onSecondWallClicked(String url) { }
         });
         try {
             container.OnApiWallLoaded("{\"title\":\"T\",\"imageUrl\":\"" + base + "/dropped\"}");
