@@ -251,12 +251,11 @@ public class SecondWallView extends FrameLayout
         float btnheight=screenwidth*40/300f;
 
 
-        float conW= screenwidth*50/300f;
+        float iconSlot= screenwidth*50/300f;
         float titleheight= screenwidth*16/320f;
         float descheight= screenwidth*24/320f;
 
-        // Despite its name, this margin is 5dp.
-        float margin8= DeviceUtils.dpToPx(getContext(),5);
+        float margin= DeviceUtils.dpToPx(getContext(),5);
 
         float selfheight=screenwidth*(157+20+20)/300f;
 
@@ -295,11 +294,11 @@ public class SecondWallView extends FrameLayout
 
 
             removeViewFromSuperView(icon);
-            // The icon is a square of conW minus the margin. Its top is placed half of conW above
-            // the image's bottom edge, so it straddles that edge.
-            FrameLayout.LayoutParams rlcon=new FrameLayout.LayoutParams((int)(conW-margin8), (int)(conW-margin8),Gravity.LEFT|Gravity.TOP);
-            rlcon.topMargin=(int)((imgsize-conW/2f));
-            rlcon.leftMargin=(int)margin8;
+            // The icon is a square of iconSlot minus the margin. Its top is placed half of
+            // iconSlot above the image's bottom edge, so it straddles that edge.
+            FrameLayout.LayoutParams rlcon=new FrameLayout.LayoutParams((int)(iconSlot-margin), (int)(iconSlot-margin),Gravity.LEFT|Gravity.TOP);
+            rlcon.topMargin=(int)((imgsize-iconSlot/2f));
+            rlcon.leftMargin=(int)margin;
 
             addView(icon,rlcon);
         }
@@ -323,19 +322,19 @@ public class SecondWallView extends FrameLayout
             if(wallItem.getDesc()!=null&&wallItem.getDesc().length()>0){
                 // Text width is the screen minus the icon slot, the button and four margins. For
                 // example, with 1080px, an icon and a 15px margin this gives 1080-180-288-60=552.
-                rl = new FrameLayout.LayoutParams((int)(screenwidth-(needIcon?conW:0)-btnWidth-4*margin8), (int)titleheight,Gravity.TOP|Gravity.LEFT);
-                rl.topMargin = (int) (imgsize+margin8);
-                rl.leftMargin = (int)((needIcon?conW:0)+margin8*2);
+                rl = new FrameLayout.LayoutParams((int)(screenwidth-(needIcon?iconSlot:0)-btnWidth-4*margin), (int)titleheight,Gravity.TOP|Gravity.LEFT);
+                rl.topMargin = (int) (imgsize+margin);
+                rl.leftMargin = (int)((needIcon?iconSlot:0)+margin*2);
                 addView(title,rl );
 
 
             }
             else{
-                rl = new FrameLayout.LayoutParams((int)(screenwidth-(needIcon?conW:0)-btnWidth-4*margin8), (int)titleheight,Gravity.TOP|Gravity.LEFT);
+                rl = new FrameLayout.LayoutParams((int)(screenwidth-(needIcon?iconSlot:0)-btnWidth-4*margin), (int)titleheight,Gravity.TOP|Gravity.LEFT);
                 // With no desc, the title moves down by half the desc height so that it sits
                 // centred in the text band.
-                rl.topMargin = (int)((imgsize+margin8+descheight/2f));
-                rl.leftMargin = (int)((needIcon?conW:0)+margin8*2);
+                rl.topMargin = (int)((imgsize+margin+descheight/2f));
+                rl.leftMargin = (int)((needIcon?iconSlot:0)+margin*2);
                 addView(title,rl );
             }
         }
@@ -352,17 +351,17 @@ public class SecondWallView extends FrameLayout
 
             if(hasTitle){
                 desc.setTextSize(10);
-                rl = new FrameLayout.LayoutParams((int)(screenwidth-(needIcon?conW:0)-btnWidth-4*margin8), (int)descheight,Gravity.TOP|Gravity.LEFT);
-                rl.topMargin = (int)((imgsize+titleheight+margin8));
-                rl.leftMargin = (int)(2*margin8+(needIcon?conW:0));
+                rl = new FrameLayout.LayoutParams((int)(screenwidth-(needIcon?iconSlot:0)-btnWidth-4*margin), (int)descheight,Gravity.TOP|Gravity.LEFT);
+                rl.topMargin = (int)((imgsize+titleheight+margin));
+                rl.leftMargin = (int)(2*margin+(needIcon?iconSlot:0));
                 addView(desc,rl );
             }
             else{
                 desc.setTextSize(14);
-                rl = new FrameLayout.LayoutParams((int)(screenwidth-(needIcon?conW:0)-btnWidth-4*margin8), (int)descheight,Gravity.TOP|Gravity.LEFT);
+                rl = new FrameLayout.LayoutParams((int)(screenwidth-(needIcon?iconSlot:0)-btnWidth-4*margin), (int)descheight,Gravity.TOP|Gravity.LEFT);
                 // A desc without a title uses the same centred offset and a larger text size.
-                rl.topMargin = (int)((imgsize+margin8+descheight/2f));
-                rl.leftMargin = (int)(2*margin8+(needIcon?conW:0));
+                rl.topMargin = (int)((imgsize+margin+descheight/2f));
+                rl.leftMargin = (int)(2*margin+(needIcon?iconSlot:0));
                 addView(desc,rl );
             }
         }
@@ -374,7 +373,7 @@ public class SecondWallView extends FrameLayout
         // margin.
         rl = new FrameLayout.LayoutParams((int)(btnWidth), (int)(btnheight),Gravity.RIGHT|Gravity.TOP);
         rl.topMargin=(int)(imgsize);
-        rl.rightMargin=(int)margin8;
+        rl.rightMargin=(int)margin;
 
         if(btnlayer==null){
             btnlayer=new FrameLayout(getContext());
