@@ -2,9 +2,9 @@ package com.facebook.ads.internal.view;
 
 class v$1 extends com.facebook.ads.internal.view.e.b.k {
     final v this$0;
-    v$1(v p1) {
+    v$1(v view) {
         super();
-        this.this$0 = p1;
+        this.this$0 = view;
     }
 
     @Override

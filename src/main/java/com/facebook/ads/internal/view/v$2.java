@@ -2,9 +2,9 @@ package com.facebook.ads.internal.view;
 
 class v$2 extends com.facebook.ads.internal.view.e.b.i {
     final v this$0;
-    v$2(v p1) {
+    v$2(v view) {
         super();
-        this.this$0 = p1;
+        this.this$0 = view;
     }
 
     @Override

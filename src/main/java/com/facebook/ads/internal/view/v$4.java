@@ -2,9 +2,9 @@ package com.facebook.ads.internal.view;
 
 class v$4 extends com.facebook.ads.internal.view.e.b.e {
     final v this$0;
-    v$4(v p1) {
+    v$4(v view) {
         super();
-        this.this$0 = p1;
+        this.this$0 = view;
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.facebook.ads.internal.view;
 
 class v$6 implements android.view.View.OnClickListener {
     final v this$0;
-    v$6(v p1) {
-        this.this$0 = p1;
+    v$6(v view) {
+        this.this$0 = view;
     }
 
     @Override
