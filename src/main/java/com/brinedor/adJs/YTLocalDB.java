@@ -486,12 +486,12 @@ public class YTLocalDB {
 				// outside initLocalDB.
 				for(int i=0,size=adConfigs.size();i<size;i++)
 				{
-					ADData tmp = adConfigs.get(i);
+					ADData entry = adConfigs.get(i);
 					// The stored posId is the receiver here. An entry built with a null pos would
 					// throw at this point; the catch below turns that into a null result.
-					if(tmp.posId.equalsIgnoreCase(posId))
+					if(entry.posId.equalsIgnoreCase(posId))
 					{
-						result=tmp;
+						result=entry;
 						break;
 					}
 				}
