@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+
 import com.brinedor.appInfo.FDeviceInfos;
 
 import unnamed.AdSize;
@@ -65,8 +67,7 @@ public class SecondWallView extends FrameLayout
     public boolean changeData(WallItem item,boolean _isInSave){
         wallItem=item;
         isInSave=_isInSave;
-        boolean ret=configView(wallItem);
-        return ret;
+        return configView(wallItem);
     }
 
 
@@ -475,7 +476,7 @@ public class SecondWallView extends FrameLayout
 
             @Override
             public void onSuccess(int statusCode, byte[] response) {
-                if(statusCode==200) {
+                if(statusCode==HttpURLConnection.HTTP_OK) {
                     try {
                         Bitmap bitmap = BitmapFactory.decodeByteArray(response, 0, response.length);
                         if(bitmap!=null&&item==wallItem){
