@@ -194,44 +194,36 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
             ret =new WallItem();
 
             if(!obj.isNull("apiName")){
-                String apiName= obj.getString("apiName");
-                ret.setApiName(apiName);
+                ret.setApiName(obj.getString("apiName"));
             }
 
             if(!obj.isNull("url")){
-                String url= obj.getString("url");
-                ret.setUrl(url);
+                ret.setUrl(obj.getString("url"));
             }
 
             if(!obj.isNull("imageUrl")){
-                String image= obj.getString("imageUrl");
-                ret.setImageUrl(image);
+                ret.setImageUrl(obj.getString("imageUrl"));
             }
 
             if(!obj.isNull("iconUrl")){
-                String image= obj.getString("iconUrl");
-                ret.iconUrl=image;
+                ret.iconUrl=obj.getString("iconUrl");
             }
 
             if(!obj.isNull("desc")){
-                String desc= obj.getString("desc");
-                ret.setDesc(desc);
+                ret.setDesc(obj.getString("desc"));
             }
 
 
             if(!obj.isNull("title")){
-                String title= obj.getString("title");
-                ret.setTitle(title);
+                ret.setTitle(obj.getString("title"));
             }
 
             if(!obj.isNull("action")){
-                String action= obj.getString("action");
-                ret.action=action;
+                ret.action=obj.getString("action");
             }
 
             if(!obj.isNull("needFilter")){
-                boolean needFilter= obj.getBoolean("needFilter");
-                ret.needFilter=needFilter;
+                ret.needFilter=obj.getBoolean("needFilter");
             }
 
             // A fresh item starts as shown, so its first impression is always counted.
