@@ -84,7 +84,7 @@ public class SecondWallView extends FrameLayout
                 if((wallItem.getTitle()!=null&&wallItem.getTitle().length()>0)||(wallItem.getDesc()!=null&&wallItem.getDesc().length()>0))
                 {
                     if(isInSave){
-                        configWallWithSaveLayout_v1(wallItem);
+                        configWallWithSaveLayout(wallItem);
                     }
                     else{
                         configWallWithHomeLayout(wallItem);
@@ -110,11 +110,11 @@ public class SecondWallView extends FrameLayout
                     vp.removeView(v);
                 }
             }
-        }catch (Throwable ett){
+        }catch (Throwable e){
         }
     }
 
-    private void configWallWithSaveLayout_v1(WallItem wallItem){
+    private void configWallWithSaveLayout(WallItem wallItem){
         int screenwidth = FDeviceInfos.getScreenWidth(getContext());
 
         setBackgroundColor(Color.WHITE);
