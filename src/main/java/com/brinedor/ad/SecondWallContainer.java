@@ -24,13 +24,13 @@ import unnamed.WallItem;
  */
 public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FApiWallLisenter
 {
-    public interface SecondWallLisenter
+    public interface SecondWallListener
     {
         void onSecondWallLoaded(boolean reallyShow);
 
         void onSecondWallFailed();
 
-        void onSecondWallClicke(String url);
+        void onSecondWallClicked(String url);
     }
 
 
@@ -41,15 +41,15 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
      * selects the save layout.
      */
     private int                 curPosition    = 1;
-    public SecondWallLisenter   lisenter       = null;
+    public SecondWallListener   listener       = null;
 
     public SecondWallContainer(Context context) {
         super(context);
 
     }
 
-    public void setSecondWallLisenter(SecondWallLisenter secondlisenter){
-        lisenter = secondlisenter;
+    public void setSecondWallListener(SecondWallListener secondListener){
+        listener = secondListener;
     }
 
     public void requestSecondAd(Context context){
@@ -119,7 +119,7 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
     }
 
     @Override
-    public void OnApiWallLoaded( String part2) {
+    public void OnApiWallLoaded( String json) {
         try{
 
             // The old view is dropped before parsing. This way a parse failure leaves no earlier
@@ -130,11 +130,11 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                 if(pView!=null){
                     pView.removeView(secondWallView);
                 }
-                secondWallView.setLisenter(null);
+                secondWallView.setListener(null);
                 secondWallView=null;
             }
 
-            curWallData = infoWithApiValue(part2);
+            curWallData = infoWithApiValue(json);
             if(curWallData!=null){
                 // onSecondWallLoaded can fire more than once for one item: here, and again from
                 // onImageLoad for each image that finishes loading.
@@ -142,19 +142,19 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                 // changeData returns false for an item with neither title nor desc. Such an item
                 // is reported as failed even though its view has already been added.
                 if(ret){
-                    if(lisenter!=null)lisenter.onSecondWallLoaded(true);
+                    if(listener!=null)listener.onSecondWallLoaded(true);
                 }
                 else{
-                    if(lisenter!=null)lisenter.onSecondWallFailed();
+                    if(listener!=null)listener.onSecondWallFailed();
                 }
             }
             else{
-                if(lisenter!=null)lisenter.onSecondWallFailed();
+                if(listener!=null)listener.onSecondWallFailed();
             }
 
         }
         catch (Throwable e){
-            if(lisenter!=null)lisenter.onSecondWallFailed();
+            if(listener!=null)listener.onSecondWallFailed();
         }
     }
 
@@ -167,10 +167,10 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                 if(pView!=null){
                     pView.removeView(secondWallView);
                 }
-                secondWallView.setLisenter(null);
+                secondWallView.setListener(null);
                 secondWallView=null;
             }
-            if(lisenter!=null)lisenter.onSecondWallFailed();
+            if(listener!=null)listener.onSecondWallFailed();
         }
         catch (Throwable e){
             e.printStackTrace();
@@ -194,44 +194,36 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
             ret =new WallItem();
 
             if(!obj.isNull("apiName")){
-                String apiName= obj.getString("apiName");
-                ret.setApiName(apiName);
+                ret.setApiName(obj.getString("apiName"));
             }
 
             if(!obj.isNull("url")){
-                String url= obj.getString("url");
-                ret.setUrl(url);
+                ret.setUrl(obj.getString("url"));
             }
 
             if(!obj.isNull("imageUrl")){
-                String image= obj.getString("imageUrl");
-                ret.setImageUrl(image);
+                ret.setImageUrl(obj.getString("imageUrl"));
             }
 
             if(!obj.isNull("iconUrl")){
-                String image= obj.getString("iconUrl");
-                ret.iconUrl=image;
+                ret.iconUrl=obj.getString("iconUrl");
             }
 
             if(!obj.isNull("desc")){
-                String desc= obj.getString("desc");
-                ret.setDesc(desc);
+                ret.setDesc(obj.getString("desc"));
             }
 
 
             if(!obj.isNull("title")){
-                String title= obj.getString("title");
-                ret.setTitle(title);
+                ret.setTitle(obj.getString("title"));
             }
 
             if(!obj.isNull("action")){
-                String action= obj.getString("action");
-                ret.action=action;
+                ret.action=obj.getString("action");
             }
 
             if(!obj.isNull("needFilter")){
-                boolean needFilter= obj.getBoolean("needFilter");
-                ret.needFilter=needFilter;
+                ret.needFilter=obj.getBoolean("needFilter");
             }
 
             // A fresh item starts as shown, so its first impression is always counted.
@@ -289,12 +281,12 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
 
             if (secondWallView == null) {
                 secondWallView = new SecondWallView(getContext());
-                secondWallView.setLisenter(new SecondWallView.SecondWallViewLisenter() {
+                secondWallView.setListener(new SecondWallView.SecondWallViewListener() {
                     @Override
                     public void onImageLoad() {
                         // This runs for every image the view loads. The home layout may load both
                         // the main image and an icon.
-                        if(lisenter!=null)lisenter.onSecondWallLoaded(true);
+                        if(listener!=null)listener.onSecondWallLoaded(true);
                     }
                 });
                 secondWallView.setOnClickListener(new OnClickListener() {
@@ -424,7 +416,7 @@ public class SecondWallContainer extends FrameLayout implements FApiWallHelpr.FA
                         }
 
                         // The listener receives only the final URL. This class does not open it.
-                        if(lisenter!=null)lisenter.onSecondWallClicke(url);
+                        if(listener!=null)listener.onSecondWallClicked(url);
                     }
                 }
             }
