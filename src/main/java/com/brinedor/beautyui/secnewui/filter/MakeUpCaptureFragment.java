@@ -78,7 +78,6 @@ import unnamed.ThemeRepository;
 
 public class MakeUpCaptureFragment extends Fragment
 {
-    // An engine instance is created once when the class is loaded
     static {
         // One engine instance is created when the class loads, before any fragment exists.
         new FaceDetector();
@@ -327,9 +326,9 @@ public class MakeUpCaptureFragment extends Fragment
                 float originalWhRatio = (float)currentBitmap.getWidth() / currentBitmap.getHeight();
                 FrameLayout.LayoutParams imageAreaParam = (FrameLayout.LayoutParams)imageAreaContainer.getLayoutParams();
 
-                DisplayMetrics display = getResources().getDisplayMetrics();
-                float w = (display.widthPixels - (imageAreaParam.leftMargin + imageAreaParam.rightMargin));
-                float h = (display.heightPixels - (imageAreaParam.topMargin + imageAreaParam.bottomMargin));
+                DisplayMetrics metrics = getResources().getDisplayMetrics();
+                float w = (metrics.widthPixels - (imageAreaParam.leftMargin + imageAreaParam.rightMargin));
+                float h = (metrics.heightPixels - (imageAreaParam.topMargin + imageAreaParam.bottomMargin));
                 float newWidth = w;
                 float newHeight = h;
                 float deltaWidth = 0;
@@ -406,8 +405,8 @@ public class MakeUpCaptureFragment extends Fragment
 
     private MakeUpThemeScrollView.ThemeSelectListener themeSelectListener = new MakeUpThemeScrollView.ThemeSelectListener() {
         @Override
-        public void onThemeSelected(String s) {
-            loadThemes(s,false,true);
+        public void onThemeSelected(String categoryName) {
+            loadThemes(categoryName,false,true);
         }
     };
 
@@ -442,12 +441,12 @@ public class MakeUpCaptureFragment extends Fragment
         @Override
         public void onNothingSelected() {
 
-            Animation anim = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.slide_in_bottom);
-            Animation anim2 = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.slide_out_bottom);
+            Animation slideIn = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.slide_in_bottom);
+            Animation slideOut = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.slide_out_bottom);
             themeScrollView.setVisibility(View.VISIBLE);
-            themeScrollView.startAnimation(anim);
+            themeScrollView.startAnimation(slideIn);
             themeDetailContainer.setVisibility(View.GONE);
-            themeDetailContainer.startAnimation(anim2);
+            themeDetailContainer.startAnimation(slideOut);
         }
 
         @Override
@@ -493,8 +492,8 @@ public class MakeUpCaptureFragment extends Fragment
         }
     };
 
-    public void setBitmap(Bitmap b) {
-        currentBitmap = b;
+    public void setBitmap(Bitmap bitmap) {
+        currentBitmap = bitmap;
         imageView.setImageBitmap(currentBitmap);
     }
 
@@ -608,15 +607,15 @@ public class MakeUpCaptureFragment extends Fragment
     private void showFaceSelection() {
         FaceList list = new FaceList();
         makeupEngine.setFaceList(list);
-        ImageView imageView = new ImageView(getActivity());
+        ImageView overlayView = new ImageView(getActivity());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-        faceSelectContent.addView(imageView, params);
+        faceSelectContent.addView(overlayView, params);
 
         Bitmap bitmap = buildFaceOverlay(list);
 
-        imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        overlayView.setScaleType(ImageView.ScaleType.MATRIX);
 
         // The overlay grows out from the top centre over 300 ms.
         ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0.05f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.05f);
@@ -629,26 +628,26 @@ public class MakeUpCaptureFragment extends Fragment
             params.gravity = Gravity.TOP;
             params.width = bitmap.getWidth();
             params.height = bitmap.getHeight();
-            imageView.setLayoutParams(params);
+            overlayView.setLayoutParams(params);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                imageView.setBackground(new BitmapDrawable(getActivity().getResources(), bitmap));
+                overlayView.setBackground(new BitmapDrawable(getActivity().getResources(), bitmap));
             } else {
-                imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
+                overlayView.setBackgroundDrawable(new BitmapDrawable(bitmap));
             }
             faceSelectContent.setVisibility(View.VISIBLE);
 
-            imageView.setOnTouchListener(new View.OnTouchListener() {
+            overlayView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             Point pt = new Point((int) event.getX(), (int) event.getY());
                             for (int i = 0; i < list.size(); i++) {
-                                View b = faceSelectContent.findViewWithTag(i);
+                                View faceButton = faceSelectContent.findViewWithTag(i);
                                 // A touch inside any face button returns false, so the event
                                 // reaches that button's own click handler instead of dismissing
                                 // the overlay.
-                                if (b.getBackground().getBounds().contains(pt.x, pt.y)) {
+                                if (faceButton.getBackground().getBounds().contains(pt.x, pt.y)) {
                                     return false;
                                 }
                             }
@@ -734,8 +733,8 @@ public class MakeUpCaptureFragment extends Fragment
         if (getActivity() == null) return null;
 
         WindowManager wm = getActivity().getWindowManager();
-        int sw = wm.getDefaultDisplay().getWidth();
-        int sh = wm.getDefaultDisplay().getHeight();
+        int screenWidth = wm.getDefaultDisplay().getWidth();
+        int screenHeight = wm.getDefaultDisplay().getHeight();
 
         Display display = wm.getDefaultDisplay();
         Point size = new Point();
@@ -744,23 +743,23 @@ public class MakeUpCaptureFragment extends Fragment
             // The real size includes system bars, so the overlay covers the full display. If it
             // fails, the default display size read above is kept.
             display.getRealSize(size);
-            sw = size.x;
-            sh = size.y;
+            screenWidth = size.x;
+            screenHeight = size.y;
         } catch (Exception e) {
             Crashlytics.logException(e);
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(sw, sh, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)imageAreaContainer.getLayoutParams();
 
         // This ratio maps bitmap pixels to on-screen pixels of the image area. With a 1080-wide
         // area and a 3000-wide bitmap the scale is 0.36, so a face at x=1000 is drawn at 360 plus
         // the area's left margin. It relies on imageAreaContainer already having the width set in
         // onCreateView.
-        float scale = (float)lp.width * 1 / currentBitmap.getWidth();
+        float scale = (float)lp.width / currentBitmap.getWidth();
 
         try {
-            Canvas c = new Canvas(bitmap);
+            Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
 
             paint.setAntiAlias(true);
@@ -769,13 +768,13 @@ public class MakeUpCaptureFragment extends Fragment
             // This is a mostly opaque black layer over the whole real screen. The face holes are
             // cut into it below.
             paint.setARGB(0xCC, 0x00, 0x00, 0x00);
-            c.drawRect(0,0,sw,sh,paint);
+            canvas.drawRect(0,0,screenWidth,screenHeight,paint);
 
             for (int i = 0; i < list.size(); i++) {
                 // CLEAR cuts a transparent rounded hole through the dark fill at each face, so the
                 // faces show through the overlay.
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                FaceRect f = list.get(i);
+                FaceRect face = list.get(i);
                 FrameLayout.LayoutParams param;
 
                 Button button = new Button(getActivity());
@@ -784,10 +783,10 @@ public class MakeUpCaptureFragment extends Fragment
                 button.setTag(i);
                 param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-                param.width = (int)(f.getWidth() * scale);
-                param.height = (int)(f.getHeight() * scale);
-                param.leftMargin = (int)(f.getX() * scale) + lp.leftMargin;
-                param.topMargin = (int)(f.getY() * scale) + lp.topMargin;
+                param.width = (int)(face.getWidth() * scale);
+                param.height = (int)(face.getHeight() * scale);
+                param.leftMargin = (int)(face.getX() * scale) + lp.leftMargin;
+                param.topMargin = (int)(face.getY() * scale) + lp.topMargin;
                 faceSelectContent.addView(button);
                 button.setBackgroundResource(R.drawable.face_select_btn_bg);
                 button.setLayoutParams(param);
@@ -827,8 +826,8 @@ public class MakeUpCaptureFragment extends Fragment
 
                         selectedFaceIndex = (int)(v.getTag());
                         for (int m = 0; m < list.size(); m++) {
-                            View b = faceSelectContent.findViewWithTag(m);
-                            b.setSelected(false);
+                            View faceButton = faceSelectContent.findViewWithTag(m);
+                            faceButton.setSelected(false);
                         }
                         v.setSelected(true);
 
@@ -894,26 +893,26 @@ public class MakeUpCaptureFragment extends Fragment
                 });
 
                 TextView textView = new TextView(getActivity());
-                FrameLayout.LayoutParams lpout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                lpout.gravity = Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
+                FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                hintParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
                 // The hint text sits 50 px lower than the image area's bottom edge.
-                lpout.bottomMargin = lp.bottomMargin - 50;
+                hintParams.bottomMargin = lp.bottomMargin - 50;
 
-                faceSelectContent.addView(textView, lpout);
+                faceSelectContent.addView(textView, hintParams);
                 textView.setText(R.string.selected_a_face_to_makeup);
                 textView.setBackgroundResource(R.drawable.select_face_text_circle_bg);
-                textView.setLayoutParams(lpout);
+                textView.setLayoutParams(hintParams);
 
                 // The "select a face" hint is shown only while the first face choice is pending.
                 if (!faceSelectionMode) {
                     textView.setVisibility(View.GONE);
                 }
-                RectF r2 = new RectF();
-                r2.left = (float) param.leftMargin;
-                r2.top = (float) param.topMargin;
-                r2.right = (float) (param.leftMargin + param.width);
-                r2.bottom = (float) (param.topMargin + param.height);
-                c.drawRoundRect(r2, 5, 5, paint);
+                RectF faceRect = new RectF();
+                faceRect.left = param.leftMargin;
+                faceRect.top = param.topMargin;
+                faceRect.right = param.leftMargin + param.width;
+                faceRect.bottom = param.topMargin + param.height;
+                canvas.drawRoundRect(faceRect, 5, 5, paint);
             }
         } catch (Exception e) {
             Crashlytics.logException(e);
@@ -937,9 +936,7 @@ public class MakeUpCaptureFragment extends Fragment
                 public void run() {
 
                     // Parts switched off in partSelection are left out before rendering.
-                    ArrayList<MakeupPart> ps = getFilteredParts();
-
-                    makeupEngine.applyParts(ps, partIntensity, true, baseIntensity);
+                    makeupEngine.applyParts(getFilteredParts(), partIntensity, true, baseIntensity);
 
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
@@ -1009,9 +1006,9 @@ public class MakeUpCaptureFragment extends Fragment
             noFaceDialog.show();
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.make_up_not_find_face, null);
 
-            int screenWith = getResources().getDisplayMetrics().widthPixels;
+            int screenWidth = getResources().getDisplayMetrics().widthPixels;
             // The dialog is 200 px narrower than the screen.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(screenWith-200, ViewGroup.LayoutParams.MATCH_PARENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(screenWidth-200, ViewGroup.LayoutParams.MATCH_PARENT);
             Button okBtn = (Button) contentView.findViewById(R.id.btn_ok);
             okBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1239,8 +1236,7 @@ public class MakeUpCaptureFragment extends Fragment
                 }
 
                 if (makeupEngine != null) {
-                    ArrayList<MakeupPart> ps = getFilteredParts();
-                    makeupEngine.applyParts(ps, partIntensity, true, baseIntensity);
+                    makeupEngine.applyParts(getFilteredParts(), partIntensity, true, baseIntensity);
                 }
 
                 if (getActivity() != null) {
@@ -1281,10 +1277,9 @@ public class MakeUpCaptureFragment extends Fragment
             @Override
             public void run() {
                 if (makeupEngine != null) {
-                    ArrayList<MakeupPart> ps = getFilteredParts();
                     // Slider changes go through previewParts, while theme and part changes go
                     // through applyParts.
-                    makeupEngine.previewParts(ps, partIntensity, true, baseIntensity);
+                    makeupEngine.previewParts(getFilteredParts(), partIntensity, true, baseIntensity);
                 }
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
@@ -1366,27 +1361,27 @@ public class MakeUpCaptureFragment extends Fragment
     }
 
     private ArrayList<MakeupPart> getFilteredParts() {
-        ArrayList<MakeupPart> ps = new ArrayList<MakeupPart>();
-        ps.addAll(selectedParts);
+        ArrayList<MakeupPart> parts = new ArrayList<MakeupPart>();
+        parts.addAll(selectedParts);
         // Walks the copy backwards so that removing an element never shifts the ones still to be
         // visited. Only the copy changes; selectedParts keeps every part of the theme.
-        for (int i = ps.size() - 1; i >= 0; --i) {
-            MakeupPart p = ps.get(i);
+        for (int i = parts.size() - 1; i >= 0; --i) {
+            MakeupPart part = parts.get(i);
             // The four eye part types share the single "eyes" switch. Each part is dropped at most
             // once because the branches are exclusive.
             if (!partSelection.eyes &&
-                    (p.type == PartType.EYEBROW || p.type == PartType.EYESHADOW ||
-                            p.type == PartType.EYELINER || p.type == PartType.EYELASH)) {
-                ps.remove(p);
-            } else if (!partSelection.lip && p.type == PartType.LIPS) {
-                ps.remove(p);
-            } else if (!partSelection.cheek && p.type == PartType.BLUSH) {
-                ps.remove(p);
-            } else if (!partSelection.foundation && p.type == PartType.FOUNDATION) {
-                ps.remove(p);
+                    (part.type == PartType.EYEBROW || part.type == PartType.EYESHADOW ||
+                            part.type == PartType.EYELINER || part.type == PartType.EYELASH)) {
+                parts.remove(part);
+            } else if (!partSelection.lip && part.type == PartType.LIPS) {
+                parts.remove(part);
+            } else if (!partSelection.cheek && part.type == PartType.BLUSH) {
+                parts.remove(part);
+            } else if (!partSelection.foundation && part.type == PartType.FOUNDATION) {
+                parts.remove(part);
             }
         }
-        return ps;
+        return parts;
     }
 
     public void loadThemes(String category,boolean initialLaunch,boolean animate)
@@ -1418,12 +1413,12 @@ public class MakeUpCaptureFragment extends Fragment
         }
 
         if (animate) {
-            Animation anim = AnimationUtils.loadAnimation(InstaCameraApplication.appContext,  R.anim.slide_in_bottom);
-            Animation anim2 = AnimationUtils.loadAnimation(InstaCameraApplication.appContext,  R.anim.slide_out_bottom);
+            Animation slideIn = AnimationUtils.loadAnimation(InstaCameraApplication.appContext,  R.anim.slide_in_bottom);
+            Animation slideOut = AnimationUtils.loadAnimation(InstaCameraApplication.appContext,  R.anim.slide_out_bottom);
             themeScrollView.setVisibility(View.GONE);
-            themeScrollView.startAnimation(anim2);
+            themeScrollView.startAnimation(slideOut);
             themeDetailContainer.setVisibility(View.VISIBLE);
-            themeDetailContainer.startAnimation(anim);
+            themeDetailContainer.startAnimation(slideIn);
         } else {
             themeScrollView.setVisibility(View.GONE);
             themeDetailContainer.setVisibility(View.VISIBLE);
@@ -1433,9 +1428,9 @@ public class MakeUpCaptureFragment extends Fragment
 
     private String themeId;
 
-    private void notifyStatus(String s) {
+    private void notifyStatus(String status) {
         if (callback != null) {
-            callback.onStatus(s);
+            callback.onStatus(status);
         }
     }
 
