@@ -16,9 +16,9 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
     private PartDetailItemView mCurSelectedItem = null;
     private FilterListener mListener;
     private LinearLayout mLayout;
-    private int mCurSelFlag = 0;
+    private int mCurSelIndex = 0;
 
-    private int temp;
+    private int initialType;
 
     public MakeUpPartDetailScrollView(Context context) {
         super(context);
@@ -40,14 +40,14 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
      * Rebuilds the strip for a type: 1 gives three items, 2 gives two, 3 gives one, any other
      * value gives none. The first item becomes the current one but is left unselected.
      */
-    public void intialAdjustItems(int type) {
+    public void initialAdjustItems(int type) {
 
         // removeAllViews does not clear mCurSelectedItem, so on an unknown type the old, detached
         // item stays current.
         if (mLayout.getChildCount() > 0) {
             mLayout.removeAllViews();
         }
-        mCurSelFlag = 0;
+        mCurSelIndex = 0;
         switch (type) {
             default:
                 break;
@@ -80,12 +80,12 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
 
     private final void init() {
         this.mLayout = new LinearLayout(getContext());
-        this.mLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        this.mLayout.setOrientation(0);
+        this.mLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        this.mLayout.setOrientation(LinearLayout.HORIZONTAL);
         setScrollbarFadingEnabled(true);
         setHorizontalScrollBarEnabled(false);
-        // Runs while temp is still 0, so the strip starts empty until a caller passes a real type.
-        intialAdjustItems(temp);
+        // Runs while initialType is still 0, so the strip starts empty until a caller passes a real type.
+        initialAdjustItems(initialType);
 
 
         this.mLayout.setWeightSum(5);
@@ -95,10 +95,10 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
     }
 
 
-    public View addItem(int resourceFlag, String filterPath, int index) {
+    public View addItem(int iconResId, String filterPath, int index) {
         final PartDetailItemView item = new PartDetailItemView(getContext(), null);
 
-        item.setResorce(resourceFlag);
+        item.setResource(iconResId);
         item.setTag(index);
         item.setFilterPath(filterPath);
         item.setOnClickListener(new OnClickListener() {
@@ -112,9 +112,9 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
                 setStartScroll(v);
                 mCurSelectedItem = (PartDetailItemView) v;
                 item.setSelected(true);
-                // Keep mCurSelFlag in step with the clicked item so setScrollSelected steps on
+                // Keep mCurSelIndex in step with the clicked item so setScrollSelected steps on
                 // from here.
-                mCurSelFlag = (int) v.getTag();
+                mCurSelIndex = (int) v.getTag();
                 if (mListener != null) {
                     mListener.onFilterSelected(mCurSelectedItem.getFilterPath());
                 }
@@ -135,18 +135,18 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
             return;
         }
         if (isShowPrevious) {
-            mCurSelFlag--;
-            if (mCurSelFlag < 0) {
-                mCurSelFlag = mLayout.getChildCount() - 1;
+            mCurSelIndex--;
+            if (mCurSelIndex < 0) {
+                mCurSelIndex = mLayout.getChildCount() - 1;
             } else {
-                mCurSelFlag %= mLayout.getChildCount();
+                mCurSelIndex %= mLayout.getChildCount();
             }
         } else {
-            mCurSelFlag = (mCurSelFlag + 1) % mLayout.getChildCount();
+            mCurSelIndex = (mCurSelIndex + 1) % mLayout.getChildCount();
         }
         {
             // Works because each item's tag equals its position in the layout.
-            View item = mLayout.findViewWithTag(mCurSelFlag);
+            View item = mLayout.findViewWithTag(mCurSelIndex);
 
             if (mCurSelectedItem != null) {
                 mCurSelectedItem.setSelected(false);
@@ -175,7 +175,7 @@ public class MakeUpPartDetailScrollView extends HorizontalScrollView {
 
             this.mCurSelectedItem = (PartDetailItemView) item;
             item.setSelected(true);
-            mCurSelFlag = (int) item.getTag();
+            mCurSelIndex = (int) item.getTag();
 
             if (mListener != null) {
                 mListener.onFilterSelected(mCurSelectedItem.getFilterPath());

@@ -17,7 +17,7 @@ public class MakeUpPartScrollView extends HorizontalScrollView {
     private PartItemView mCurSelectedItem = null;
     private ItemListener mListener;
     private LinearLayout mLayout;
-    private int mCurSelFlag = 0;
+    private int mCurSelIndex = 0;
 
     public MakeUpPartScrollView(Context context) {
         super(context);
@@ -37,18 +37,17 @@ public class MakeUpPartScrollView extends HorizontalScrollView {
 
     /**
      * isMale is not read. Every call rebuilds the same six items and selects the first.
-     * mCurSelFlag is reset to match.
+     * mCurSelIndex is reset to match.
      */
-    public void intialAdjustItems(boolean isMale) {
+    public void initialAdjustItems(boolean isMale) {
         if (mLayout.getChildCount() > 0) {
             mLayout.removeAllViews();
         }
         mCurSelectedItem = (PartItemView) addItem(R.string.eyebrows, 0);
-        mCurSelFlag = 0;
+        mCurSelIndex = 0;
         addItem(R.string.eyelash, 1);
         addItem(R.string.eyeliner, 2);
         addItem(R.string.eyeshadow, 3);
-        // Item 4 takes its resource from a different R class than its neighbours.
         addItem(R.string.eyecontact, 4);
         addItem(R.string.doubleeyelid, 5);
 
@@ -59,13 +58,13 @@ public class MakeUpPartScrollView extends HorizontalScrollView {
 
     private final void init() {
         this.mLayout = new LinearLayout(getContext());
-        this.mLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        this.mLayout.setOrientation(0);
+        this.mLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        this.mLayout.setOrientation(LinearLayout.HORIZONTAL);
         setScrollbarFadingEnabled(true);
         // Over-scroll is turned off here, unlike the detail strip.
         setOverScrollMode(View.OVER_SCROLL_NEVER);
         setHorizontalScrollBarEnabled(false);
-        intialAdjustItems(true);
+        initialAdjustItems(true);
 
         this.mLayout.setWeightSum(5);
         addView(this.mLayout);
@@ -77,7 +76,7 @@ public class MakeUpPartScrollView extends HorizontalScrollView {
     public View addItem(int textId, int index) {
         final PartItemView item = new PartItemView(getContext(), null);
 
-        item.setResorce(textId);
+        item.setResource(textId);
         item.setTag(index);
         item.setOnClickListener(new OnClickListener() {
             @Override
@@ -90,10 +89,10 @@ public class MakeUpPartScrollView extends HorizontalScrollView {
                 setStartScroll(v);
                 mCurSelectedItem = (PartItemView) v;
                 item.setSelected(true);
-                mCurSelFlag = (int) v.getTag();
+                mCurSelIndex = (int) v.getTag();
                 if (mListener != null) {
                     // The listener gets the index from the item's tag, not a filter path.
-                    mListener.onItemSelected(mCurSelFlag);
+                    mListener.onItemSelected(mCurSelIndex);
                 }
 
             }
@@ -126,6 +125,6 @@ public class MakeUpPartScrollView extends HorizontalScrollView {
 
 
     public interface ItemListener {
-        void onItemSelected(int select);
+        void onItemSelected(int index);
     }
 }

@@ -100,7 +100,6 @@ public class MakeUpPartSelectedView extends FrameLayout {
         eyebrowItemview.setResourceID(R.string.eyebrow, R.drawable.gr_brow_left, -1, getResources().getColor(R.color.partialunselectedgray));
         lipItemview.setResourceID(R.string.lip, R.drawable.gr_mouth, -1, getResources().getColor(R.color.partialunselectedgray));
         eyeItemview.setResourceID(R.string.eye, R.drawable.gr_eye_left, -1, getResources().getColor(R.color.partialunselectedgray));
-        // Blusher takes its icon from a different R class than the other three.
         cheekItemview.setResourceID(R.string.blusher, R.drawable.gr_cheek, -1, getResources().getColor(R.color.partialunselectedgray));
     }
 

@@ -46,8 +46,8 @@ public class MakeUpPartView extends FrameLayout {
 
 
 
-    public void setResorce(int textNum) {
-        this.textId = textNum;
+    public void setResource(int textId) {
+        this.textId = textId;
         mResText.setText(textId);
         // Setting the label always resets the item to unselected.
         setSelected(false);

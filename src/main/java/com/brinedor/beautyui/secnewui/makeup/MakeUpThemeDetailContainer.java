@@ -68,8 +68,8 @@ public class MakeUpThemeDetailContainer extends FrameLayout {
     }
 
 
-    public void resetItemList(ArrayList<ThemeItem> list, boolean hasorigin, String foldrname, boolean needredowload) {
-        mScrollview.resetItemList(list, hasorigin, foldrname, needredowload);
+    public void resetItemList(ArrayList<ThemeItem> list, boolean autoSelect, String itemName, boolean showFirstItem) {
+        mScrollview.resetItemList(list, autoSelect, itemName, showFirstItem);
     }
 
     public void setCurSelItemClicked() {

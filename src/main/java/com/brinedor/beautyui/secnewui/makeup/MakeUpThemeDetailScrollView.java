@@ -86,9 +86,9 @@ public class MakeUpThemeDetailScrollView extends HorizontalScrollView {
 	 * at scrollX 120 scrolls by 180.
 	 */
 	public void smoothScrollToSlow(int x, int y, int duration) {
-		int sx = x - getScrollX();
-		int sy = y - getScrollY();
-		smoothScrollBySlow(sx, sy, duration);
+		int dx = x - getScrollX();
+		int dy = y - getScrollY();
+		smoothScrollBySlow(dx, dy, duration);
 	}
 
 	/**
@@ -220,10 +220,8 @@ public class MakeUpThemeDetailScrollView extends HorizontalScrollView {
 					mCurSelectedItem.setSelected(true);
 					if (mListener != null) {
 						// The analytics event is sent only while a listener is set.
-						String filter = imagename;
-						
 						Map<String,String> param = new HashMap<String, String>();
-						param.put("MakeUpName", filter);
+						param.put("MakeUpName", imagename);
 						FlurryAgent.logEvent("MakeUpGroupSelected", param);
 						
 						mListener.onItemSelected(v.getTag());
@@ -248,21 +246,21 @@ public class MakeUpThemeDetailScrollView extends HorizontalScrollView {
 	 * to 850 - 1000 + 200 = 50.
 	 */
 	private void setStartScroll(View v) {
-		int namewidth = this.getWidth();
-		int option = v.getLeft();
-		int width = v.getWidth();
+		int viewWidth = this.getWidth();
+		int itemLeft = v.getLeft();
+		int itemWidth = v.getWidth();
 
 		int scrollX = getScrollX();
 
-		if (option - scrollX > namewidth - width * 2
-				&& (option - scrollX) < (namewidth + width)) {
+		if (itemLeft - scrollX > viewWidth - itemWidth * 2
+				&& (itemLeft - scrollX) < (viewWidth + itemWidth)) {
 			
-			this.smoothScrollToSlow(option - namewidth + width * 2,
+			this.smoothScrollToSlow(itemLeft - viewWidth + itemWidth * 2,
 					v.getTop(), 600);
 		}
 		// Near the left edge, it scrolls so one item width stays visible before the tapped one.
-		if ((option - scrollX) < (width) && (option - scrollX) >= -v.getWidth()) {
-			this.smoothScrollToSlow(option - width, v.getTop(), 600);
+		if ((itemLeft - scrollX) < (itemWidth) && (itemLeft - scrollX) >= -v.getWidth()) {
+			this.smoothScrollToSlow(itemLeft - itemWidth, v.getTop(), 600);
 		}
 
 	}

@@ -46,22 +46,22 @@ public class MakeUpThemeScrollView extends HorizontalScrollView {
 	 * Rebuilds the items from the repository; a null category list leaves the strip empty. The
 	 * first item is stored as current but is not drawn selected.
 	 */
-	public void intialAdjustItems(boolean autoselect) {
+	public void initialAdjustItems(boolean autoselect) {
 		if (mLayout.getChildCount() > 0) {
 			mLayout.removeAllViews();
 		}
-		ArrayList<ThemeCategory> listcate = ThemeRepository.getInstance()
+		ArrayList<ThemeCategory> categories = ThemeRepository.getInstance()
 				.getCategories(getContext());
-		if (listcate != null) {
-			for (int i = 0; i < listcate.size(); i++) {
+		if (categories != null) {
+			for (int i = 0; i < categories.size(); i++) {
 
-				ThemeCategory category = listcate.get(i);
+				ThemeCategory category = categories.get(i);
 
 				// The icon path is built from the lowercase category name; a missing asset leaves
 				// the icon empty.
-				String cateurl = "makeupiconres/gr_cat_"
+				String iconPath = "makeupiconres/gr_cat_"
 						+ category.name.toLowerCase(Locale.ROOT) + ".png";
-				if (listcate != null) {
+				if (categories != null) {
 					
 					String txt = category.title;
 					if (DeviceUtils.isSimplifiedChinese()) {
@@ -69,7 +69,7 @@ public class MakeUpThemeScrollView extends HorizontalScrollView {
 					} else if (DeviceUtils.isTraditionalChinese()) {
 						txt = category.traditionalTitle;
 					}
-					View view = addItem(category.name, txt, cateurl,
+					View view = addItem(category.name, txt, iconPath,
 							-1, 0);
 					if (i == 0) {
 						mCurSelectedItem = view;
@@ -90,17 +90,17 @@ public class MakeUpThemeScrollView extends HorizontalScrollView {
 		setScrollbarFadingEnabled(true);
 		setHorizontalScrollBarEnabled(false);
 		// Runs before the layout is attached, so items are already present when addView happens.
-		intialAdjustItems(true);
+		initialAdjustItems(true);
 		mLayout.setWeightSum(5);
 
 		addView(mLayout);
 	}
 
-	public View addItem(String cate, String text, String adjusttpye,
-			int drable, int id) {
+	public View addItem(String categoryName, String text, String iconPath,
+			int drawableId, int id) {
 		ThemeItemView view = new ThemeItemView(getContext(), null);
-		view.setResorce(text, adjusttpye, drable, id);
-		view.setTag(cate);
+		view.setResource(text, iconPath, drawableId, id);
+		view.setTag(categoryName);
 		view.setSelected(false);
 		view.setOnClickListener(new OnClickListener() {
 			@Override

@@ -30,13 +30,13 @@ public class PartDetailItemView extends FrameLayout {
 	/**
 	 * The argument is used as a background resource ID, not a color value.
 	 */
-	public void setResorce(int color) {
+	public void setResource(int backgroundResId) {
 		setSelected(false);
-		mResIcon.setBackgroundResource(color);
+		mResIcon.setBackgroundResource(backgroundResId);
 	}
 
-	public void setFilterPath(String url) {
-		mResIcon.setTag(url);
+	public void setFilterPath(String filterPath) {
+		mResIcon.setTag(filterPath);
 	}
 	
 	/**

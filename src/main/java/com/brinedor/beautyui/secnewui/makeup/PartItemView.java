@@ -48,9 +48,9 @@ public class PartItemView extends FrameLayout {
 	/**
 	 * The argument is a string resource ID; it is kept so getTextRes can return it later.
 	 */
-	public void setResorce(int color) {
-		this.textId = color;
-		mResText.setText(color);
+	public void setResource(int textId) {
+		this.textId = textId;
+		mResText.setText(textId);
 		setSelected(false);
 	}
 
@@ -65,8 +65,8 @@ public class PartItemView extends FrameLayout {
 	/**
 	 * The path lives in the icon's tag; getFilterPath throws until it is set.
 	 */
-	public void setFilterPath(String url) {
-		mResIcon.setTag(url);
+	public void setFilterPath(String filterPath) {
+		mResIcon.setTag(filterPath);
 	}
 	
 	public String getFilterPath() {

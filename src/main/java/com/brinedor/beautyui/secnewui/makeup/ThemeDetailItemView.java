@@ -48,8 +48,8 @@ public class ThemeDetailItemView extends FrameLayout {
 
 	}
 
-	public void setText(String res) {
-		mText.setText(res);
+	public void setText(String text) {
+		mText.setText(text);
 	}
 
 	/**

@@ -48,13 +48,13 @@ public class ThemeItemView extends FrameLayout {
 	}
 
 	/**
-	 * adjusttype is an asset path; a missing or unreadable asset is ignored, leaving no icon.
-	 * drable and id are unused here.
+	 * iconPath is an asset path; a missing or unreadable asset is ignored, leaving no icon.
+	 * drawableId and id are unused here.
 	 */
-	public void setResorce(String cate, String adjusttype, int drable, int id) {
-		mResText.setText(cate);
+	public void setResource(String text, String iconPath, int drawableId, int id) {
+		mResText.setText(text);
 		try {
-			InputStream in = getContext().getAssets().open(adjusttype);
+			InputStream in = getContext().getAssets().open(iconPath);
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			in.close();
 
