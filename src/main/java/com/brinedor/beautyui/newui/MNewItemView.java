@@ -41,25 +41,25 @@ public class MNewItemView extends FrameLayout {
 
     /**
      * Both colors are ARGB color values, not resource IDs. They are passed straight to
-     * setTextColor. Rstring is a string resource ID.
+     * setTextColor. textId is a string resource ID.
      */
-    public void setResourceID(int Rstring, int Rimage, int Selectedcolor, int Unselectedcolor){
-        this.unselectedColor = Unselectedcolor;
-        this.selectedColor = Selectedcolor;
-        tx_tip.setText(Rstring);
-        imgview.setImageResource(Rimage);
-        tx_tip.setTextColor(Unselectedcolor);
+    public void setResourceID(int textId, int imageId, int selectedColor, int unselectedColor){
+        this.unselectedColor = unselectedColor;
+        this.selectedColor = selectedColor;
+        tx_tip.setText(textId);
+        imgview.setImageResource(imageId);
+        tx_tip.setTextColor(unselectedColor);
         // The colors must be stored before this call, because setSelected reads them. A new
         // resource always starts out unselected.
         setSelected(false);
     }
 
-    public void setResourceID(String string, int Rimage, int Selectedcolor, int Unselectedcolor){
-        this.unselectedColor = Unselectedcolor;
-        this.selectedColor = Selectedcolor;
-        tx_tip.setText(string);
-        imgview.setImageResource(Rimage);
-        tx_tip.setTextColor(Unselectedcolor);
+    public void setResourceID(String text, int imageId, int selectedColor, int unselectedColor){
+        this.unselectedColor = unselectedColor;
+        this.selectedColor = selectedColor;
+        tx_tip.setText(text);
+        imgview.setImageResource(imageId);
+        tx_tip.setTextColor(unselectedColor);
         setSelected(false);
     }
 
