@@ -141,18 +141,18 @@ public class MakeUpThemeScrollView extends HorizontalScrollView {
 	}
 
 	private void setStartScroll(View v) {
-		int namewidth = this.getWidth();
-		int option = v.getLeft();
-		int width = v.getWidth();
+		int viewWidth = this.getWidth();
+		int itemLeft = v.getLeft();
+		int itemWidth = v.getWidth();
 
 		int scrollX = getScrollX();
 
-		if (option - scrollX > namewidth - width * 2
-				&& (option - scrollX) < (namewidth + width)) {
-			this.smoothScrollTo(option - namewidth + width * 2, v.getTop());
+		if (itemLeft - scrollX > viewWidth - itemWidth * 2
+				&& (itemLeft - scrollX) < (viewWidth + itemWidth)) {
+			this.smoothScrollTo(itemLeft - viewWidth + itemWidth * 2, v.getTop());
 		}
-		if ((option - scrollX) < (width) && (option - scrollX) >= -v.getWidth()) {
-			this.smoothScrollTo(option -  width, v.getTop());
+		if ((itemLeft - scrollX) < (itemWidth) && (itemLeft - scrollX) >= -v.getWidth()) {
+			this.smoothScrollTo(itemLeft -  itemWidth, v.getTop());
 		}
 
 	}
