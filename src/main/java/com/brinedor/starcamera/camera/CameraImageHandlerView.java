@@ -48,7 +48,7 @@ import wantu.sephiroth.android.library.imagezoom.TRoundImageViewLayout;
 public class CameraImageHandlerView extends FrameLayout {
     private String TAG = CameraImageHandlerView.class.getSimpleName();
 
-    SAutoBgFrameLayout mBtnBack, mBtnRencent, mBtnShare, mBtnSave, mBtnEdge, mBtnRadius;
+    SAutoBgFrameLayout mBtnBack, mBtnRecent, mBtnShare, mBtnSave, mBtnEdge, mBtnRadius;
     ImageView mBtnThreeResult, mBtnShare1, mBtnShare2, mBtnShare3, mBtnShare4, mBtnShareMore;
     LinearLayout mBtnShareBack;
     FrameLayout mShareContainer, mThreeContainer;
@@ -57,14 +57,14 @@ public class CameraImageHandlerView extends FrameLayout {
     boolean isSimpleChinese = true;
 
     private boolean isFirstSavePhoto = true;
-    private boolean isFirstRencentShare = true;
+    private boolean isFirstRecentShare = true;
 
     public BeautyVideoView mVideoPlayer;
     TRoundImageViewLayout mTemplateView;
-    private MediaController mediaco;
+    private MediaController mediaController;
     private String tempImageurl;
     private ShareActionListener mListener;
-    private EnumState.ShareState mRencentState;
+    private EnumState.ShareState mRecentState;
 
     private BeautyVideoView.VideoTouchListener videoTouchListener = new BeautyVideoView.VideoTouchListener() {
         @Override
@@ -85,7 +85,7 @@ public class CameraImageHandlerView extends FrameLayout {
         super(context, attrs, defStyle);
         init();
     }
-    public void setLisenter(ShareActionListener listener) {
+    public void setListener(ShareActionListener listener) {
         mListener = listener;
     }
 
@@ -95,7 +95,7 @@ public class CameraImageHandlerView extends FrameLayout {
 
         mTemplateView = (TRoundImageViewLayout) findViewById(com.samsung.note9.camera.R.id.templateview);
         mBtnBack = (SAutoBgFrameLayout) findViewById(R.id.btn_back);
-        mBtnRencent = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.btn_rencent);
+        mBtnRecent = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.btn_rencent);
         mBtnShare = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.btn_share);
         mBtnSave = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.btn_save);
         mBtnEdge = (SAutoBgFrameLayout) findViewById(com.samsung.note9.camera.R.id.btn_flip);
@@ -119,13 +119,13 @@ public class CameraImageHandlerView extends FrameLayout {
         mBtnShare3.setOnClickListener(shareListener);
         mBtnShare4.setOnClickListener(shareListener);
         mBtnShareMore.setOnClickListener(shareListener);
-        mBtnShareBack.setOnClickListener(clickLidtener);
-        mBtnBack.setOnClickListener(clickLidtener);
-        mBtnRencent.setOnClickListener(shareListener);
+        mBtnShareBack.setOnClickListener(clickListener);
+        mBtnBack.setOnClickListener(clickListener);
+        mBtnRecent.setOnClickListener(shareListener);
         mBtnSave.setOnClickListener(shareListener);
-        mBtnShare.setOnClickListener(clickLidtener);
-        mBtnRadius.setOnClickListener(clickLidtener);
-        mBtnEdge.setOnClickListener(clickLidtener);
+        mBtnShare.setOnClickListener(clickListener);
+        mBtnRadius.setOnClickListener(clickListener);
+        mBtnEdge.setOnClickListener(clickListener);
         mVideoPlayer.setVideoViewTouchListener(videoTouchListener);
 
         curEdgeState = 1;
@@ -153,31 +153,31 @@ public class CameraImageHandlerView extends FrameLayout {
         }
         // The recent-share button reflects the last share target stored in preferences. It falls
         // back to defStr when nothing is stored.
-        mRencentState = EnumState.ShareState.toEnum(SharedPrefs.getString2(PrefsHelper.KEY_RECENT_SHARE, defStr));
-        switch (mRencentState) {
+        mRecentState = EnumState.ShareState.toEnum(SharedPrefs.getString2(PrefsHelper.KEY_RECENT_SHARE, defStr));
+        switch (mRecentState) {
             case WECHAT:
-                mBtnRencent.setBackgroundResource(R.drawable.share_recent_wechat);
+                mBtnRecent.setBackgroundResource(R.drawable.share_recent_wechat);
                 break;
             case QQ:
-                mBtnRencent.setBackgroundResource(R.drawable.share_recent_qq);
+                mBtnRecent.setBackgroundResource(R.drawable.share_recent_qq);
                 break;
             case MOMENT:
-                mBtnRencent.setBackgroundResource(R.drawable.share_recent_moment);
+                mBtnRecent.setBackgroundResource(R.drawable.share_recent_moment);
                 break;
             case FACEBOOK:
-                mBtnRencent.setBackgroundResource(R.drawable.share_recent_facebook);
+                mBtnRecent.setBackgroundResource(R.drawable.share_recent_facebook);
                 break;
             case SINA:
-                mBtnRencent.setBackgroundResource(R.drawable.share_recent_sina);
+                mBtnRecent.setBackgroundResource(R.drawable.share_recent_sina);
                 break;
             case INSTAGRAM:
-                mBtnRencent.setBackgroundResource(R.drawable.share_recent_instagram);
+                mBtnRecent.setBackgroundResource(R.drawable.share_recent_instagram);
                 break;
             case TWITTER:
-                mBtnRencent.setBackgroundResource(R.drawable.share_recent_twitter);
+                mBtnRecent.setBackgroundResource(R.drawable.share_recent_twitter);
                 break;
             case LINE:
-                mBtnRencent.setBackgroundResource(R.drawable.share_recent_line);
+                mBtnRecent.setBackgroundResource(R.drawable.share_recent_line);
                 break;
         }
     }
@@ -206,7 +206,7 @@ public class CameraImageHandlerView extends FrameLayout {
         }
     }
 
-    private OnClickListener clickLidtener = new View.OnClickListener() {
+    private OnClickListener clickListener = new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
@@ -295,21 +295,21 @@ public class CameraImageHandlerView extends FrameLayout {
                         break;
                     case com.samsung.note9.camera.R.id.btn_result_ok:
                         // The result bitmap may be null if the template is not laid out.
-                        Bitmap resultBIt = prepareTempBmp();
-                        mListener.onResultBitmap(resultBIt);
+                        Bitmap resultBitmap = prepareTempBmp();
+                        mListener.onResultBitmap(resultBitmap);
                         break;
                     case com.samsung.note9.camera.R.id.btn_rencent:
                         if (isPlayPhoto) {
                             // The timed event is ended only on the first recent share. Later taps
                             // just share.
-                            if (isFirstRencentShare) {
-                                isFirstRencentShare = false;
+                            if (isFirstRecentShare) {
+                                isFirstRecentShare = false;
                                 FlurryAgent.endTimedEvent("Time_RencentShareClicked");
                             }
-                            Bitmap rencentBmp = prepareTempBmp();
-                            mListener.onShareBitmap(mRencentState, rencentBmp);
+                            Bitmap recentBmp = prepareTempBmp();
+                            mListener.onShareBitmap(mRecentState, recentBmp);
                         } else {
-                            mListener.onShareVideo(mRencentState, mStrMovieName);
+                            mListener.onShareVideo(mRecentState, mStrMovieName);
                         }
 
 
@@ -370,7 +370,6 @@ public class CameraImageHandlerView extends FrameLayout {
                             }
                         }
                         if (isPlayPhoto) {
-                            String flurry = shareState4.toString();
                             FlurryAgent.logEvent("PhotoHandle_BtnPhotoShare_" + shareState4.toString());
                             Bitmap share4Bmp = prepareTempBmp();
                             mListener.onShareBitmap(shareState4, share4Bmp);
@@ -449,7 +448,7 @@ public class CameraImageHandlerView extends FrameLayout {
     private String mStrMovieName;
 
     private void onClickDelMovie() {
-        AlertDialog lDialog = new AlertDialog.Builder(
+        AlertDialog deleteDialog = new AlertDialog.Builder(
                 getContext())
                 .setMessage("delete video")
                 .setPositiveButton(
@@ -457,9 +456,9 @@ public class CameraImageHandlerView extends FrameLayout {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
-                                File mvn = new File(
+                                File movieFile = new File(
                                         mStrMovieName);
-                                deleteFile(mvn);
+                                deleteFile(movieFile);
                                 // The media store is rescanned after deletion so galleries drop
                                 // the removed video.
                                 ImageSaver2.notifyMediaScanner(mStrMovieName, getContext());
@@ -478,7 +477,7 @@ public class CameraImageHandlerView extends FrameLayout {
                             }
                         }).create();
 
-        lDialog.show();
+        deleteDialog.show();
     }
 
     /**
@@ -514,7 +513,7 @@ public class CameraImageHandlerView extends FrameLayout {
      * Sets the mode that all share handlers read, swaps the visible player and template, and hides
      * border and radius controls for video. Icons are then updated for the mode.
      */
-    private void EnableImageView(boolean isPhoto) {
+    private void setPhotoMode(boolean isPhoto) {
         isPlayPhoto = isPhoto;
         if (!isPlayPhoto) {
             mVideoPlayer.setVisibility(View.VISIBLE);
@@ -544,21 +543,21 @@ public class CameraImageHandlerView extends FrameLayout {
     }
     public void setTemplateAndBmp(ArrayList<Bitmap> bitArray, TemplateInfo info) {
         // Passing a template always switches the view to photo mode.
-        EnableImageView(true);
+        setPhotoMode(true);
         //set template size
-        float tempRadio = info.aspectRatio;
+        float templateRatio = info.aspectRatio;
         // The space left for the template is the screen minus 20 dp of width and 174 dp of height.
         // The template is then fitted into that space at info.aspectRatio.
         int screenWidth = getResources().getDisplayMetrics().widthPixels - DeviceUtils.dpToPx(getContext(), 20);
         int screenHeight = getResources().getDisplayMetrics().heightPixels - DeviceUtils.dpToPx(getContext(), 174);
         int tempHeight = screenHeight;
-        int tempWidth = (int) (tempRadio * tempHeight);
+        int tempWidth = (int) (templateRatio * tempHeight);
         // If the template is wider than the space allows, width becomes the limit. With a
         // 1000x1600 px space, ratio 0.75 exceeds 0.625, so the size is 1000x1333. With ratio 0.5
         // it stays height-bound at 800x1600.
-        if (tempRadio > ((float)screenWidth) / ((float)screenHeight)) {
+        if (templateRatio > ((float)screenWidth) / ((float)screenHeight)) {
             tempWidth = screenWidth;
-            tempHeight = (int) (tempWidth/tempRadio);
+            tempHeight = (int) (tempWidth/templateRatio);
         }
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
@@ -606,7 +605,7 @@ public class CameraImageHandlerView extends FrameLayout {
         // The path is stored before the mode switch. Delete and all video share actions read
         // mStrMovieName.
         mStrMovieName = moviePath;
-        EnableImageView(false);
+        setPhotoMode(false);
         int realHeight = getResources().getDisplayMetrics().heightPixels;
         int realWidth = getResources().getDisplayMetrics().widthPixels;
 
@@ -620,7 +619,6 @@ public class CameraImageHandlerView extends FrameLayout {
         if (ratio < 0.75f) {
             playWidth = realWidth;
             playHeight = (int) ((float)playWidth * 4.0 / 3.0);
-            int mblakHeight = (realHeight - playHeight - 0);
         } else {
             playWidth = (int) ((float)playHeight * 3.0 / 4.0);
         }
@@ -629,18 +627,18 @@ public class CameraImageHandlerView extends FrameLayout {
         lp.height = playHeight;
         lp.width = playWidth;
         mVideoPlayer.setLayoutParams(lp);
-        mediaco = new MediaController(getContext());
+        mediaController = new MediaController(getContext());
 
 
         // A missing file is skipped without error and the player is left empty. Any exception
         // while binding the player is reported to Crashlytics and not rethrown.
         try {
             if (mStrMovieName != null) {
-                File mVideoFile = new File(mStrMovieName);
-                if (mVideoFile.exists()) {
-                    mVideoPlayer.setVideoPath(mVideoFile.getAbsolutePath());
-                    mVideoPlayer.setMediaController(mediaco);
-                    mediaco.setMediaPlayer(mVideoPlayer);
+                File videoFile = new File(mStrMovieName);
+                if (videoFile.exists()) {
+                    mVideoPlayer.setVideoPath(videoFile.getAbsolutePath());
+                    mVideoPlayer.setMediaController(mediaController);
+                    mediaController.setMediaPlayer(mVideoPlayer);
                     mVideoPlayer.requestFocus();
                 }
             }
@@ -663,7 +661,7 @@ public class CameraImageHandlerView extends FrameLayout {
             KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE);
             // Pause is sent as a media key event through the controller. The controller exists
             // only after setVideoView, and this runs only in video mode.
-            mediaco.dispatchKeyEvent(event);
+            mediaController.dispatchKeyEvent(event);
         }
     }
 

@@ -100,7 +100,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
     private ArrayList<Bitmap> filteredBitmaps;
     private ArrayList<Bitmap> blurBitmaps;
     private ArrayList<Bitmap> cornerBitmaps;
-    private ArrayList<FaceDetector> filterList;
+    private ArrayList<FaceDetector> faceDetectors;
 
     private TRoundImageViewLayout composeView;
     private TRoundImageViewLayout originalView;
@@ -208,32 +208,32 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
             public void onFilterItemClicked(int position, String filterName, boolean isFolderTitle, AppPayType payType) {
                 if (!isFolderTitle) {
                     currentFilterId = position;
-                    String aName = filterName;
-                    AppPayItemInfo filter1Info = ArchiveManager.getInstance(InstaCameraApplication.appContext).findFilterItem(position);
-                    if (filter1Info != null) {
-                        FilterItem filter = PayItemConverter.getInstance(PhotoAddFilterActivity.this).convert(filter1Info);
+                    String displayName = filterName;
+                    AppPayItemInfo itemInfo = ArchiveManager.getInstance(InstaCameraApplication.appContext).findFilterItem(position);
+                    if (itemInfo != null) {
+                        FilterItem filter = PayItemConverter.getInstance(PhotoAddFilterActivity.this).convert(itemInfo);
                         if (DeviceUtils.isSimplifiedChinese()) {
-                            aName = filter1Info.name_cn;
+                            displayName = itemInfo.name_cn;
                         } else if (DeviceUtils.isTraditionalChinese()) {
-                            aName = filter1Info.name_tw;
+                            displayName = itemInfo.name_tw;
                         }
 
-                        Log.v("QZX,", " ----- filter name:" + filter1Info.name + "\n filter.lutPath:" + filter1Info.lutPath + " \n filter.blend:" + filter1Info.picPath);
-                        applyFilter(filter, aName, true);
+                        Log.v("QZX,", " ----- filter name:" + itemInfo.name + "\n filter.lutPath:" + itemInfo.lutPath + " \n filter.blend:" + itemInfo.picPath);
+                        applyFilter(filter, displayName, true);
                         tieZhiComposeView.clearAllTiezhiinfo();
                         tieZhiBgView.setImageBitmap(null);
-                        if (filter1Info.hasTiezhi()) {
+                        if (itemInfo.hasTiezhi()) {
 
-                            Bitmap bgBitmap = filter1Info.getTiezhiBg();
+                            Bitmap bgBitmap = itemInfo.getTiezhiBg();
                             // Any other background state keeps the previous scale type.
-                            if (filter1Info.tiezhiBgState == AppPayItemInfo.TiezhiBgState.CROP) {
+                            if (itemInfo.tiezhiBgState == AppPayItemInfo.TiezhiBgState.CROP) {
                                 tieZhiBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            } else if (filter1Info.tiezhiBgState == AppPayItemInfo.TiezhiBgState.ZOOM) {
+                            } else if (itemInfo.tiezhiBgState == AppPayItemInfo.TiezhiBgState.ZOOM) {
                                 tieZhiBgView.setScaleType(ImageView.ScaleType.FIT_XY);
                             }
                             tieZhiBgView.setImageBitmap(bgBitmap);
 
-                            for (Integer tieZhiId : filter1Info.tiezhiIdList) {
+                            for (Integer tieZhiId : itemInfo.tiezhiIdList) {
                                 TTieZhiInfo tieZhiInfo = TieZhiManager.getInstance().getInfo(tieZhiId);
                                 tieZhiComposeView.addTieZhiWithInfo(tieZhiInfo, false);
                             }
@@ -270,7 +270,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         filterPanelShown = false;
         touchView = findViewById(R.id.view_touch);
 
-        filterList = new ArrayList<FaceDetector>();
+        faceDetectors = new ArrayList<FaceDetector>();
 
         originalBitmaps = new ArrayList<Bitmap>();
         processedBitmaps = new ArrayList<Bitmap>();
@@ -396,11 +396,11 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         hideRandomTip();
 
         try {
-            if (filterList != null && filterList.size() > 0) {
-                for (int i = 0; i < filterList.size(); i++) {
+            if (faceDetectors != null && faceDetectors.size() > 0) {
+                for (int i = 0; i < faceDetectors.size(); i++) {
                     // Releases the per-photo detectors. A failure part-way leaves the rest
                     // unreleased.
-                    filterList.get(i).release();
+                    faceDetectors.get(i).release();
                 }
             }
         } catch (Exception e) {
@@ -496,25 +496,25 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                             Log.d("PhotoAddFilterActivity", "bmp width:" + b.getWidth() + " height:" + b.getHeight());
                             long t1 = new Date().getTime();
                             Log.d("PhotoAddFilterActivity", "operation PreProcess time:" + String.valueOf(t1));
-                            // Each source photo gets its own FaceDetector. Its index in filterList
+                            // Each source photo gets its own FaceDetector. Its index in faceDetectors
                             // matches the photo's index in processedBitmaps, and later passes rely
                             // on the two lists having equal size.
-                            FaceDetector ff = FilterRenderer.preprocess(PhotoAddFilterActivity.this, b, slimScale, slimScale);
+                            FaceDetector detector = FilterRenderer.preprocess(PhotoAddFilterActivity.this, b, slimScale, slimScale);
                             // A soften level of zero skips softening and applies the default
                             // makeup only; any positive level goes through the soften path
                             // instead.
                             if (softLevel <= 0.0f) {
-                                ff.prepare(getAssets(), b);
-                                ff.applyMakeup(MakeupConstants.DEFAULT_MAKEUP, null);
+                                detector.prepare(getAssets(), b);
+                                detector.applyMakeup(MakeupConstants.DEFAULT_MAKEUP, null);
                             } else {
-                                FilterRenderer.applySoften(PhotoAddFilterActivity.this, ff, softLevel, b);
+                                FilterRenderer.applySoften(PhotoAddFilterActivity.this, detector, softLevel, b);
                             }
 
                             long t2 = new Date().getTime();
                             Log.d("PhotoAddFilterActivity", "operation PreProcess spare time:" + String.valueOf(t2 - t1));
                             // Both lists grow together here. If one photo throws, the loop stops
                             // early and the lists keep whatever pairs were already added.
-                            filterList.add(ff);
+                            faceDetectors.add(detector);
                             processedBitmaps.add(b);
                         }
                         runOnUiThread(new Runnable() {
@@ -561,23 +561,23 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                     // Soften is reapplied only when every photo has a detector. Only the first
                     // photo is reworked, and the soft seek bar is shown only when there is exactly
                     // one photo.
-                    if (processedBitmaps != null && filterList != null &&
-                            processedBitmaps.size() > 0 && processedBitmaps.size() == filterList.size()) {
-                        final FaceDetector faceDetector = filterList.get(0);
-                        Bitmap ori = originalBitmaps.get(0);
+                    if (processedBitmaps != null && faceDetectors != null &&
+                            processedBitmaps.size() > 0 && processedBitmaps.size() == faceDetectors.size()) {
+                        final FaceDetector faceDetector = faceDetectors.get(0);
+                        Bitmap original = originalBitmaps.get(0);
                         // Softness is computed from the untouched original, so the level replaces
                         // the earlier softening instead of stacking on it.
-                        final Bitmap b = ori.copy(Bitmap.Config.ARGB_8888, true);
+                        final Bitmap b = original.copy(Bitmap.Config.ARGB_8888, true);
                         faceDetector.prepare(getAssets(), b);
                         faceDetector.applySoftness(softLevel, -1.0f, -1.0f);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    Bitmap ff = processedBitmaps.get(0);
+                                    Bitmap processed = processedBitmaps.get(0);
                                     // The result goes onto a copy that is swapped in at index 0,
-                                    // so the list keeps its size and stays paired with filterList.
-                                    Bitmap b = ff.copy(ff.getConfig(), true);
+                                    // so the list keeps its size and stays paired with faceDetectors.
+                                    Bitmap b = processed.copy(processed.getConfig(), true);
                                     faceDetector.applyTo(b);
                                     processedBitmaps.remove(0);
                                     processedBitmaps.add(0, b);
@@ -612,10 +612,10 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         }).start();
     }
 
-    private void applyBlur(final boolean b) {
-        Log.v("PhotoAddFilterActivity", "doBlurAction:" + String.valueOf(b));
+    private void applyBlur(final boolean enabled) {
+        Log.v("PhotoAddFilterActivity", "doBlurAction:" + String.valueOf(enabled));
 
-        blurEnabled = b;
+        blurEnabled = enabled;
         showProgressDialog();
 
         new Thread(new Runnable() {
@@ -628,19 +628,18 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
                     // Blur and corner are rebuilt from filteredBitmaps. They produce output only
                     // after a non-original filter has run and filled that list.
-                    if (filteredBitmaps != null && filteredBitmaps != null && filterList.size() == filteredBitmaps.size()) {
+                    if (filteredBitmaps != null && filteredBitmaps != null && faceDetectors.size() == filteredBitmaps.size()) {
                         Bitmap bmp;
                         int count = filteredBitmaps.size();
                         for (int i = 0; i < count; i++) {
                             bmp = filteredBitmaps.get(i);
-                            FaceDetector filter2 = filterList.get(i);
+                            FaceDetector detector = faceDetectors.get(i);
                             Bitmap b = bmp.copy(Bitmap.Config.ARGB_8888, true);
-                            if (filter2 != null) {
-                                filter2.prepare(getAssets(), b);
+                            if (detector != null) {
+                                detector.prepare(getAssets(), b);
                                 // The current cornerEnabled and blurEnabled flags are both passed,
                                 // so toggling one effect keeps the other effect's state.
-                                Bitmap c = FilterRenderer.applyBlurCorner(PhotoAddFilterActivity.this, b, 0, cornerEnabled, blurEnabled);
-                                blurBitmaps.add(c);
+                                blurBitmaps.add(FilterRenderer.applyBlurCorner(PhotoAddFilterActivity.this, b, 0, cornerEnabled, blurEnabled));
                             }
                         }
                     }
@@ -675,10 +674,10 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         }).start();
     }
 
-    private void applyCorner(final boolean b) {
-        Log.v("PhotoAddFilterActivity", "doCornerAction:" + String.valueOf(b));
+    private void applyCorner(final boolean enabled) {
+        Log.v("PhotoAddFilterActivity", "doCornerAction:" + String.valueOf(enabled));
 
-        cornerEnabled = b;
+        cornerEnabled = enabled;
         showProgressDialog();
         new Thread(new Runnable() {
             @Override
@@ -688,17 +687,16 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                         cornerBitmaps.clear();
                     }
 
-                    if (filteredBitmaps != null && filteredBitmaps != null && filterList.size() == filteredBitmaps.size()) {
+                    if (filteredBitmaps != null && filteredBitmaps != null && faceDetectors.size() == filteredBitmaps.size()) {
                         Bitmap bmp;
                         int count = filteredBitmaps.size();
                         for (int i = 0; i < count; i++) {
                             bmp = filteredBitmaps.get(i);
-                            FaceDetector filter2 = filterList.get(i);
+                            FaceDetector detector = faceDetectors.get(i);
                             Bitmap b = bmp.copy(Bitmap.Config.ARGB_8888, true);
-                            if (filter2 != null) {
-                                filter2.prepare(getAssets(), b);
-                                Bitmap c = FilterRenderer.applyBlurCorner(PhotoAddFilterActivity.this, b, 0, cornerEnabled, blurEnabled);
-                                cornerBitmaps.add(c);
+                            if (detector != null) {
+                                detector.prepare(getAssets(), b);
+                                cornerBitmaps.add(FilterRenderer.applyBlurCorner(PhotoAddFilterActivity.this, b, 0, cornerEnabled, blurEnabled));
                             }
                         }
                     }
@@ -729,14 +727,14 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         }).start();
     }
 
-    private void applyFilter(final FilterItem filter, final String aName, final boolean showName) {
+    private void applyFilter(final FilterItem filter, final String displayName, final boolean showName) {
 
         try {
             // A filter request is dropped while any progress dialog is showing. This prevents two
             // render threads from sharing the bitmap lists.
             if (filter != null && !progressShowing) {
-                filterName = aName;
-                Log.d("PhotoAddFilterActivity", "start  do filter operation:" + aName);
+                filterName = displayName;
+                Log.d("PhotoAddFilterActivity", "start  do filter operation:" + displayName);
                 // The original filter needs no rendering: it just shows the preprocessed
                 // (beautified) images again.
                 if (filter.isOriginal) {
@@ -759,19 +757,19 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                                     filteredBitmaps.clear();
                                 }
 
-                                if (processedBitmaps != null && filterList != null && filterList.size() == processedBitmaps.size()) {
+                                if (processedBitmaps != null && faceDetectors != null && faceDetectors.size() == processedBitmaps.size()) {
                                     Bitmap bmp;
                                     int count = processedBitmaps.size();
                                     for (int i = 0; i < count; i++) {
                                         bmp = processedBitmaps.get(i);
-                                        FaceDetector filter2 = filterList.get(i);
+                                        FaceDetector detector = faceDetectors.get(i);
                                         Bitmap b = bmp.copy(Bitmap.Config.ARGB_8888, true);
-                                        if (filter2 != null) {
-                                            filter2.prepare(getAssets(), b);
+                                        if (detector != null) {
+                                            detector.prepare(getAssets(), b);
                                             // The filter renders at full strength (1.0). The
                                             // strength the user sees comes from the alpha of
                                             // composeView, which is set by filterSeekBar.
-                                            b = FilterRenderer.renderFilter(PhotoAddFilterActivity.this, b, filter, 1.0f, filter2);
+                                            b = FilterRenderer.renderFilter(PhotoAddFilterActivity.this, b, filter, 1.0f, detector);
                                             filteredBitmaps.add(b);
                                         }
                                     }
@@ -780,7 +778,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Log.d("PhotoAddFilterActivity", "finished do filter operation:" + aName);
+                                        Log.d("PhotoAddFilterActivity", "finished do filter operation:" + displayName);
                                         if (filteredBitmaps.size() == templateInfo.faceRegions.size() && composeView != null) {
                                             composeView.updateBitmaps(filteredBitmaps);
 
@@ -795,7 +793,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                                                 @Override
                                                 public void run() {
                                                     if(showName) {
-                                                        filterNameText.setText(aName);
+                                                        filterNameText.setText(displayName);
                                                         showFilterName();
                                                     }
 
@@ -828,19 +826,19 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         }
     }
 
-    private void fadeInView(final View view, final float aAlpha) {
+    private void fadeInView(final View view, final float targetAlpha) {
         // A zero or negative alpha skips the animation, because fading in to full transparency
         // would show nothing.
-        if (view == null || aAlpha <= 0) {
+        if (view == null || targetAlpha <= 0) {
             return;
         }
 
         // The animation only fades in to the current filter strength. fillAfter is false, so the
         // view returns to its own alpha, which was set to filterLevel.
-        AlphaAnimation alphaDown = new AlphaAnimation(0.0f, aAlpha);
-        alphaDown.setDuration(300);
-        alphaDown.setFillAfter(false);
-        alphaDown.setAnimationListener(new Animation.AnimationListener() {
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, targetAlpha);
+        fadeIn.setDuration(300);
+        fadeIn.setFillAfter(false);
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -855,7 +853,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
             }
         });
-        view.startAnimation(alphaDown);
+        view.startAnimation(fadeIn);
 
     }
 
@@ -977,8 +975,8 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
     private void showFilterName() {
         filterNameText.setVisibility(View.VISIBLE);
-        Animation filterName = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.fade);
-        filterName.setAnimationListener(new Animation.AnimationListener() {
+        Animation fadeIn = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.fade);
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -991,8 +989,8 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Animation filterName = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.enstyle_fade_out_longtime);
-                filterName.setAnimationListener(new Animation.AnimationListener() {
+                Animation fadeOut = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, R.anim.enstyle_fade_out_longtime);
+                fadeOut.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -1008,11 +1006,11 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                         filterNameText.setVisibility(View.INVISIBLE);
                     }
                 });
-                filterNameText.startAnimation(filterName);
+                filterNameText.startAnimation(fadeOut);
             }
         });
 
-        filterNameText.startAnimation(filterName);
+        filterNameText.startAnimation(fadeIn);
     }
 
     private void setupListeners() {
@@ -1153,8 +1151,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 try {
-                    int progress2 = seekBar.getProgress();
-                    softLevel = progress2 / 100.0f;
+                    softLevel = seekBar.getProgress() / 100.0f;
 
                     if (softLevelLayout != null) {
                         softLevelLayout.setVisibility(View.INVISIBLE);
@@ -1164,8 +1161,8 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
                     // Reapply only when the first photo has a face; otherwise softening has no
                     // face to act on.
-                    if (filterList != null && filterList.size() > 0
-                            && filterList.get(0).hasFace()) {
+                    if (faceDetectors != null && faceDetectors.size() > 0
+                            && faceDetectors.get(0).hasFace()) {
                         reapplySoftLevel();
                     }
                 } catch (Exception e) {
@@ -1246,10 +1243,10 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                 beautyView.setBackgroundColor(Color.WHITE);
                 fadeComposeView.setBackgroundColor(Color.WHITE);
 
-                FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams watermarkParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                layoutParams2.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+                watermarkParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 // The watermark is sized against a 1920 px wide reference, taken at 80 % and
                 // treated as 3× density. Example: targetWidth 1080 gives scale 0.45.
                 float scale = 0.8f * targetWidth / 1920.0f;
@@ -1257,23 +1254,23 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
                 float w = bitmap.getWidth();
                 float h = bitmap.getHeight();
 
-                layoutParams2.width = (int) ((w / getResources().getDisplayMetrics().density) * 3 * scale);
-                layoutParams2.height = (int) ((h / getResources().getDisplayMetrics().density) * 3 * scale);
-                layoutParams2.bottomMargin = DeviceUtils.dpToPx(this, 5.0f);
-                layoutParams2.rightMargin = DeviceUtils.dpToPx(this, 5.0f);
-                watermarkView.setLayoutParams(layoutParams2);
+                watermarkParams.width = (int) ((w / getResources().getDisplayMetrics().density) * 3 * scale);
+                watermarkParams.height = (int) ((h / getResources().getDisplayMetrics().density) * 3 * scale);
+                watermarkParams.bottomMargin = DeviceUtils.dpToPx(this, 5.0f);
+                watermarkParams.rightMargin = DeviceUtils.dpToPx(this, 5.0f);
+                watermarkView.setLayoutParams(watermarkParams);
 
                 List<List<Point>> facePoints = new ArrayList<List<Point>>();
                 List<List<PointF>> outlineRate = new ArrayList<List<PointF>>();
                 for (int i = 0; i < templateInfo.faceRegions.size(); ++i) {
                     FaceRegion region = templateInfo.faceRegions.get(i);
-                    List<PointF> points2 = region.points;
+                    List<PointF> points = region.points;
                     List<Point> list = new ArrayList<Point>();
-                    for (int j = 0; j < points2.size(); ++j) {
+                    for (int j = 0; j < points.size(); ++j) {
                         // Region points are fractions of the preview size. Example: x 0.5 at width
                         // 1080 gives 540.
-                        float x = points2.get(j).x * targetWidth;
-                        float y = points2.get(j).y * targetHeight;
+                        float x = points.get(j).x * targetWidth;
+                        float y = points.get(j).y * targetHeight;
                         list.add(new Point((int) x, (int) y));
                     }
                     facePoints.add(list);
@@ -1402,8 +1399,8 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         return b;
     }
 
-    private void animateView(View view, int annimId, boolean goneAfter) {
-        animateViews(view, null, annimId, goneAfter);
+    private void animateView(View view, int animId, boolean goneAfter) {
+        animateViews(view, null, animId, goneAfter);
     }
 
     /**
@@ -1415,8 +1412,8 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
         if (secondView != null) {
             secondView.setVisibility(View.VISIBLE);
         }
-        Animation filterDown = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, animId);
-        filterDown.setAnimationListener(new Animation.AnimationListener() {
+        Animation anim = AnimationUtils.loadAnimation(InstaCameraApplication.appContext, animId);
+        anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -1439,7 +1436,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
             }
         });
 
-        view.startAnimation(filterDown);
+        view.startAnimation(anim);
     }
 
     private void loadPhotos(ArrayList<Uri> uris) {
