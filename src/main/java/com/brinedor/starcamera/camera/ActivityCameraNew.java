@@ -471,7 +471,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                         // Preview height is the screen width scaled by the camera's width/height
                         // ratio, e.g. a 1280x720 preview on a 1080-pixel-wide screen gives 1080 *
                         // 1280 / 720 = 1920.
-                        int ratiooneH = (int) (screenWidth * ((float) i.getPreviewWidth() /
+                        int previewHeight = (int) (screenWidth * ((float) i.getPreviewWidth() /
                                 i.getPreviewHeight()));
 
                         int topMargin = DeviceUtils.dpToPx(ActivityCameraNew.this, 45);
@@ -482,7 +482,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                         int actualBottomContainerHeight = (int) (screenWidth /
                                 ((float) DeviceUtils.dpToPx(ActivityCameraNew.this, 320)) *
                                 DeviceUtils.dpToPx(ActivityCameraNew.this, 96));
-                        int bottomHeight = screenHeight - ratiooneH - topMargin;
+                        int bottomHeight = screenHeight - previewHeight - topMargin;
                         if (bottomHeight >= actualBottomContainerHeight) {
                             actualBottomContainerHeight = bottomHeight;
                         }
@@ -492,7 +492,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                                 FrameLayout.LayoutParams.MATCH_PARENT);
                         params.leftMargin = 0;
                         params.topMargin = topMargin;
-                        params.height = ratiooneH;
+                        params.height = previewHeight;
                         params.width = screenWidth;
                         params.gravity = Gravity.TOP;
 
@@ -500,7 +500,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
 
                         // h and g are set before the size is passed on, so both hold the same
                         // container size.
-                        h = ratiooneH;
+                        h = previewHeight;
                         g = screenWidth;
                         i.setSurfaceContainerSize(g, h);
 
@@ -531,7 +531,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                         currentTemplate = templates.get(0);
 
                         setTemplate(currentTemplate);
-                        templateListView.intialAdjustItems(templates);
+                        templateListView.initialAdjustItems(templates);
                         j.sendMessage((j.obtainMessage(2)));
                         shotFeedbackView.bringToFront();
 
@@ -599,7 +599,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
     }
 
     private void onTimerClicked() {
-        timeState = timerButton.TimerClicked();
+        timeState = timerButton.nextState();
         updateTimerText();
     }
 
@@ -634,7 +634,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
      */
     private void onSoftClicked() {
         float softenStrength = 0;
-        EnumState.CamSoftState softState = softButton.TimerClicked();
+        EnumState.CamSoftState softState = softButton.nextState();
         switch (softState) {
             case SOFT_1:
                 softenStrength = 0.6f;
@@ -836,16 +836,16 @@ public class ActivityCameraNew extends CameraCaptureActivity
     private FilterListView.OnFilterItemClickListener filterItemListener =
             new FilterListView.OnFilterItemClickListener() {
                 @Override
-                public void onFilterItemClicked(int index, FilterItem3 holder, boolean isChanged) {
+                public void onFilterItemClicked(int index, FilterItem3 item, boolean reselected) {
                     Log.v("CamTrace", " ---- FilterList onItemClicked:" +
-                            index + " holder:" + holder.name);
-                    showHintText(holder.name);
-                    filterInfoId = holder.id;
+                            index + " holder:" + item.name);
+                    showHintText(item.name);
+                    filterInfoId = item.id;
                     // Group id is the info id divided by 100 with the remainder dropped, e.g.
                     // 10305 gives 103, matching the defaults 10000 and 100.
                     filterGroupId = filterInfoId / 100;
 
-                    if (holder != null) {
+                    if (item != null) {
                         i.setFilterLevel(filterLevel);
                         i.setFilterType(FilterCatalog.getFilterType(filterInfoId));
                     }
@@ -1437,8 +1437,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
     private void showHintText(String strHint) {
         modeHintText.clearAnimation();
         modeHintText.setText(strHint);
-        ObjectAnimator objectAnim = new ObjectAnimator();
-        objectAnim = ObjectAnimator.ofFloat(modeHintText, "anim", 0f, 1f)
+        ObjectAnimator objectAnim = ObjectAnimator.ofFloat(modeHintText, "anim", 0f, 1f)
                 .setDuration(300);
         objectAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -1454,10 +1453,9 @@ public class ActivityCameraNew extends CameraCaptureActivity
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                ObjectAnimator objectAnimEix = new ObjectAnimator();
-                objectAnimEix = ObjectAnimator.ofFloat(modeHintText, "alpha", 1.0f, 0.0f)
+                ObjectAnimator fadeOutAnim = ObjectAnimator.ofFloat(modeHintText, "alpha", 1.0f, 0.0f)
                         .setDuration(300);
-                objectAnimEix.addListener(new AnimatorListenerAdapter() {
+                fadeOutAnim.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
 
@@ -1468,7 +1466,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
                         modeHintText.setVisibility(View.INVISIBLE);
                     }
                 });
-                objectAnimEix.start();
+                fadeOutAnim.start();
             }
 
             @Override
@@ -1713,8 +1711,8 @@ public class ActivityCameraNew extends CameraCaptureActivity
         if (seconds > maxSeconds) {
             seconds = maxSeconds;
         }
-        int minute = (int) (seconds / 60);
-        int second = (int) (seconds % 60);
+        int minute = seconds / 60;
+        int second = seconds % 60;
 
         String minuteStr;
         String secondStr;

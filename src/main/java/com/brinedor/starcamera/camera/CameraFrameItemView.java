@@ -1,6 +1,7 @@
 package com.brinedor.starcamera.camera;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ public class CameraFrameItemView extends FrameLayout {
 
 
     private PTTemplateIcon   templateIcon;
-    private FrameLayout      mCOntainer;
+    private FrameLayout      mContainer;
 
     private int viewW;
     private int viewH;
@@ -43,11 +44,11 @@ public class CameraFrameItemView extends FrameLayout {
     private void init() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_camera_frame_item, this, true);
-        mCOntainer = (FrameLayout) findViewById(R.id.container);
+        mContainer = (FrameLayout) findViewById(R.id.container);
         templateIcon = (PTTemplateIcon) findViewById(R.id.template);
         templateIcon.setBgColor(getResources().getColor(R.color.black_transparent_50));
         templateIcon.setStrokeColor(getResources().getColor(R.color.template_line_color));
-        mCOntainer.setBackgroundColor(getResources().getColor(R.color.transparent));
+        mContainer.setBackgroundColor(getResources().getColor(R.color.transparent));
         viewW     = DeviceUtils.dpToPx(getContext(),60);
         viewH    = DeviceUtils.dpToPx(getContext(),80);
 
@@ -60,7 +61,7 @@ public class CameraFrameItemView extends FrameLayout {
         // Selected items get an opaque white outline; otherwise the outline goes back to the theme
         // line color.
         if(selected){
-            templateIcon.setStrokeColor(0xffffffff);
+            templateIcon.setStrokeColor(Color.WHITE);
         } else {
             templateIcon.setStrokeColor(getResources().getColor(R.color.template_line_color));
         }
@@ -77,19 +78,19 @@ public class CameraFrameItemView extends FrameLayout {
         // Aspect ratio of the usable area inside a 5 dp padding; at density 1 that is 50/70, about
         // 0.71.
         float ratio = (float) (viewW - 2 * padding) / (float) (viewH - 2 * padding);
-        float ratio2 = templateInfo.aspectRatio;
+        float templateRatio = templateInfo.aspectRatio;
 
         int containerW;
         int containerH;
 
         // Templates narrower than the cell fill its height, the rest fill its width. A ratio of
         // 0.5 at density 1 gives 35x70.
-        if (ratio2 < ratio) {
+        if (templateRatio < ratio) {
             containerH = viewH - 2 * padding;
-            containerW = (int) (ratio2 * (viewH - 2 * padding) );
+            containerW = (int) (templateRatio * (viewH - 2 * padding) );
         }else{
             containerW = viewW - 2 * padding;
-            containerH = (int) ( (viewW - 2 * padding) / ratio2);
+            containerH = (int) ( (viewW - 2 * padding) / templateRatio);
         }
 
         params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -101,7 +102,7 @@ public class CameraFrameItemView extends FrameLayout {
         params.leftMargin = (viewW - 2 * padding - containerW) / 2 + padding;
         params.topMargin = (viewH - 2 * padding - containerH) / 2 + padding;
 
-        mCOntainer.setLayoutParams(params);
+        mContainer.setLayoutParams(params);
 
         templateIcon.setTemplate(templateInfo);
     }

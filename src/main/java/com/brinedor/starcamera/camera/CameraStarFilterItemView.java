@@ -32,7 +32,7 @@ public class CameraStarFilterItemView extends FrameLayout {
     private ImageView    mBattleView;
     private FrameLayout  mState;
 
-    private boolean isButtle = false;
+    private boolean isBattle = false;
     private boolean isFolder = true;
 
 
@@ -119,7 +119,7 @@ public class CameraStarFilterItemView extends FrameLayout {
     }
 
     public void setIsBattle(boolean isBattle) {
-        this.isButtle = isBattle;
+        this.isBattle = isBattle;
 
         if(isBattle){
             mFilterView.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class CameraStarFilterItemView extends FrameLayout {
     }
 
     public boolean isBattle() {
-        return isButtle;
+        return isBattle;
     }
 
 

@@ -68,7 +68,7 @@ public class CameraTemplateListView extends HorizontalScrollView {
      * When several templates are flagged isSelected, the last one wins. The row starts scrolled by
      * 60 dp per index, matching the item width.
      */
-    public void intialAdjustItems(ArrayList<TemplateInfo> list) {
+    public void initialAdjustItems(ArrayList<TemplateInfo> list) {
         mLayout.removeAllViews();
         int selectIndex = 0;
         for (int k = 0; k < list.size(); k++) {
@@ -79,7 +79,7 @@ public class CameraTemplateListView extends HorizontalScrollView {
                 mCurSelectedItem = view;
                 selectIndex = k;
             } else {
-                View view = addItem(k, info);
+                addItem(k, info);
             }
         }
         int scrollX  = DeviceUtils.dpToPx(getContext(),60);
@@ -88,12 +88,12 @@ public class CameraTemplateListView extends HorizontalScrollView {
 
 
     public View addItem(int k, TemplateInfo info) {
-        CameraFrameItemView lay = new CameraFrameItemView(getContext(), null);
+        CameraFrameItemView item = new CameraFrameItemView(getContext(), null);
 
-        lay.setTag(k);
-        lay.setTemplate(info);
+        item.setTag(k);
+        item.setTemplate(info);
 
-        lay.setOnClickListener(new OnClickListener() {
+        item.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(final View v) {
 
@@ -121,8 +121,8 @@ public class CameraTemplateListView extends HorizontalScrollView {
                 }
             }
         });
-        mLayout.addView(lay);
-        return lay;
+        mLayout.addView(item);
+        return item;
     }
 
 

@@ -29,7 +29,7 @@ public class TakingBarAdapter extends PagerAdapter {
         super();
 
         // Logs only whether the device is API 18 or higher; videoEnabled is not set here.
-        if (Build.VERSION.SDK_INT>=18) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2) {
             FlurryAgent.logEvent("TakingBar_HasVideo");
         } else {
             FlurryAgent.logEvent("TakingBar_NoVideo");

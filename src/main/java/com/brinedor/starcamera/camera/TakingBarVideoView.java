@@ -23,7 +23,7 @@ import unnamed.VideoBarListener;
  */
 public class TakingBarVideoView extends FrameLayout {
     private Button mBtnRecord;
-    public SAutoBgFrameLayout mBtnSqure;
+    public SAutoBgFrameLayout mBtnSquare;
     public TextView mTvMovieTime;
     private SAutoBgFrameLayout mBtnFilterRandom;
     private SAutoBgFrameLayout mBtnOpenFilter;
@@ -77,8 +77,8 @@ public class TakingBarVideoView extends FrameLayout {
                     case R.id.vidratioButton:
                         // Toggles the selected state first, so the listener receives the new
                         // value.
-                        mBtnSqure.setSelected(!mBtnSqure.isSelected() ? true : false);
-                        mListener.onPreviewRatioChanged(!mBtnSqure.isSelected());
+                        mBtnSquare.setSelected(!mBtnSquare.isSelected());
+                        mListener.onPreviewRatioChanged(!mBtnSquare.isSelected());
                         break;
 
                     case R.id.vidcaptureBtn: {
@@ -128,14 +128,14 @@ public class TakingBarVideoView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_item_takingbar_video, this, true);
 
-        mBtnSqure = (SAutoBgFrameLayout) findViewById(R.id.vidratioButton);
+        mBtnSquare = (SAutoBgFrameLayout) findViewById(R.id.vidratioButton);
         mBtnRecord = (Button) findViewById(R.id.vidcaptureBtn);
         mTvMovieTime = (TextView) findViewById(R.id.tv_movie_time);
         mBtnFilterRandom = (SAutoBgFrameLayout) findViewById(R.id.vidrandomButton);
         mBtnOpenFilter = (SAutoBgFrameLayout) findViewById(R.id.vidfilterButton);
 
         mBtnRecord.setOnClickListener(mcommonListener);
-        mBtnSqure.setOnClickListener(mcommonListener);
+        mBtnSquare.setOnClickListener(mcommonListener);
         mBtnOpenFilter.setOnClickListener(mcommonListener);
         mBtnFilterRandom.setOnClickListener(mcommonListener);
         mTvMovieTime.setVisibility(View.INVISIBLE);
@@ -178,19 +178,19 @@ public class TakingBarVideoView extends FrameLayout {
     private void setRecordState(boolean isRecording) {
         if (isRecording) {
             mBtnRecord.setSelected(isRecording);
-            mBtnSqure.setVisibility(INVISIBLE);
+            mBtnSquare.setVisibility(INVISIBLE);
             mTvMovieTime.setVisibility(View.VISIBLE);
 
         } else {
             mBtnRecord.setSelected(isRecording);
-            mBtnSqure.setVisibility(VISIBLE);
+            mBtnSquare.setVisibility(VISIBLE);
             mTvMovieTime.setVisibility(View.INVISIBLE);
         }
 
     }
 
     public void setVideoRatio(boolean isSquare) {
-        mBtnSqure.setSelected(isSquare);
+        mBtnSquare.setSelected(isSquare);
     }
 
 

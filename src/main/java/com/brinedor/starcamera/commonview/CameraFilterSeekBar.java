@@ -51,7 +51,6 @@ public class CameraFilterSeekBar extends ImageView {
 		spacing = DeviceUtils.dpToPx(getContext(), 8.0f);
 		barRect = new Rect();
 		thumbRect = new Rect();
-		int thumbX = viewW - DeviceUtils.dpToPx(getContext(), 2.0f);
 	}
 	
 	@Override
@@ -114,7 +113,7 @@ public class CameraFilterSeekBar extends ImageView {
 	public void setProgress(float value){
 		
 		if(value>1){
-			curValue = (float)1;
+			curValue = 1;
 		}else if( value < 0){
 			curValue = 0;
 		}else{

@@ -17,7 +17,7 @@ public class CameraSoftButton extends SAutoBgFrameLayout {
 
 	CamSoftState[] modes = EnumState.CamSoftState.values();
 
-	int timeBmpId = R.drawable.soft_1;
+	int softBmpId = R.drawable.soft_1;
 
 	int viewW = 0, viewH = 0;
 	Paint mPaint = new Paint();
@@ -37,14 +37,14 @@ public class CameraSoftButton extends SAutoBgFrameLayout {
 		mPaint.setAntiAlias(true);
 		mPaint.setColor(Color.WHITE);
 		mPaint.setStrokeWidth(2);
-		setBackgroundResource( timeBmpId);
+		setBackgroundResource( softBmpId);
 	}
 
 	/**
 	 * Only the first modeCount ordinals are used, so SOFT_1 and SOFT_2 alternate and the other
 	 * states are never reached by clicking. For example, ordinal 1 gives (1+1)%2 = 0.
 	 */
-	public CamSoftState TimerClicked() {
+	public CamSoftState nextState() {
 		// advance to the next state, cycling through the first modeCount states
 		int j;
 		// This assumes mState's ordinal is below the number of modes; modes is indexed by it
@@ -63,23 +63,23 @@ public class CameraSoftButton extends SAutoBgFrameLayout {
 	public void setImage(){
 		switch (mState) {
 		case SOFT_1:
-			timeBmpId = R.drawable.soft_1;
+			softBmpId = R.drawable.soft_1;
 			break;
 		case SOFT_2:
-			timeBmpId = R.drawable.soft_2;
+			softBmpId = R.drawable.soft_2;
 			break;
 		case SOFT_3:
-			timeBmpId = R.drawable.soft_3;
+			softBmpId = R.drawable.soft_3;
 			break;
 		case SOFT_NONE:
-			timeBmpId = R.drawable.soft_none;
+			softBmpId = R.drawable.soft_none;
 			break;
 		default:
-			timeBmpId = R.drawable.soft_none;
+			softBmpId = R.drawable.soft_none;
 			break;
 		}
 		
-		setBackgroundResource( timeBmpId);
+		setBackgroundResource( softBmpId);
 	}
 	
 }

@@ -44,7 +44,7 @@ public class CameraTimerButton extends SAutoBgFrameLayout {
 	 * Steps through every TimeState in declaration order and wraps from the last back to the
 	 * first, so the order of the enum decides the click sequence.
 	 */
-	public TimeState TimerClicked() {
+	public TimeState nextState() {
 		// advance to the next state, wrapping around
 		int j , count = modes.length;
 			j = (mState.ordinal() + 1)%count;

@@ -225,8 +225,7 @@ public class FilterFolderListView extends FrameLayout {
                 // Items are only marked when a filter has already been picked; otherwise each item
                 // keeps the selected state it was built with.
                 if(selectedFilterId!=-1){
-                    boolean b = (info.id==selectedFilterId);
-                    itemData.isSelected = b;
+                    itemData.isSelected = (info.id==selectedFilterId);
                 }
                 expandList.add(itemData);
             }
@@ -294,9 +293,9 @@ public class FilterFolderListView extends FrameLayout {
     /**
      * Only the expand list moves; the folder selection does not follow.
      */
-    public void setNextFilter(boolean isPre){
+    public void setNextFilter(boolean isNext){
         if(expandListView!=null){
-            expandListView.nextOneSelected(isPre);
+            expandListView.nextOneSelected(isNext);
         }
     }
 
