@@ -285,10 +285,10 @@ public class NewPhotoShareActivity extends FullscreenActivity
     // Asks for a rating after five saved photos, at most once a week.
     private void showRateDialog() {
         try {
-            boolean isCurUrlStatValid = WebLinkHelper.tryShowLink(NewPhotoShareActivity.this, "save", urlClickListener);
+            boolean linkShown = WebLinkHelper.tryShowLink(NewPhotoShareActivity.this, "save", urlClickListener);
             // A link shown by WebLinkHelper for "save" takes the place of the rate dialog. Once
             // the user has chosen to rate, the dialog is never offered again.
-            if (!isCurUrlStatValid && !PreferenceHelper.getBoolean(InstaCameraApplication.appContext, "hasRateInSaveShareView1", false)) {
+            if (!linkShown && !PreferenceHelper.getBoolean(InstaCameraApplication.appContext, "hasRateInSaveShareView1", false)) {
                 long lastShowTime = PreferenceHelper.getLong(NewPhotoShareActivity.this, "showfivestaralerttime", 0L);
                 long diff = System.currentTimeMillis() - lastShowTime;
                 // Shows the dialog only after at least five counted visits and if it was never
@@ -315,8 +315,8 @@ public class NewPhotoShareActivity extends FullscreenActivity
                             AppPackages.openInStore(NewPhotoShareActivity.this, FDeviceInfos.getAppPackageName(NewPhotoShareActivity.this));
                         }
                     });
-                    Button negatveBtn = (Button) fivestaralert.findViewById(R.id.btn_cancel);
-                    negatveBtn.setOnClickListener(new View.OnClickListener() {
+                    Button negativeBtn = (Button) fivestaralert.findViewById(R.id.btn_cancel);
+                    negativeBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Declining resets the visit count and starts the seven-day wait
@@ -385,8 +385,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
     private void loadShareImage() {
         shareButtons.setVisibility(View.INVISIBLE);
 
-        Handler h = new Handler();
-        h.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
 
 
             @Override
@@ -396,10 +395,10 @@ public class NewPhotoShareActivity extends FullscreenActivity
 
                     if (it.getStringExtra("PhotoShareActivity_ToShareImageUri") != null) {
 
-                        String imageuristring = it.getStringExtra("PhotoShareActivity_ToShareImageUri");
+                        String imageUriString = it.getStringExtra("PhotoShareActivity_ToShareImageUri");
 
                         try {
-                            imageUri = Uri.parse(imageuristring);
+                            imageUri = Uri.parse(imageUriString);
                             System.out.println("imageuristring:" + imageUri);
                             // The full bitmap is decoded on the main thread inside the posted
                             // runnable. If decoding fails, the screen is closed and the buttons
@@ -478,7 +477,6 @@ public class NewPhotoShareActivity extends FullscreenActivity
                 System.gc();
                 FlurryAgent.logEvent("PhotoShare_back_clicked");
                 finish();
-                // The exit animation is passed a color resource id as its animation argument.
                 overridePendingTransition(0, R.anim.slide_out_bottom);
             } catch (ActivityNotFoundException e) {
                 Crashlytics.logException(e);
@@ -683,16 +681,16 @@ public class NewPhotoShareActivity extends FullscreenActivity
     }
 
     private void openInstagramActivity() {
-        Intent mIntent = new Intent(NewPhotoShareActivity.this, PhotoShareToInstagramActivity.class);
-        mIntent.putExtra("KSHARETOINSTAGRAM", true);
-        mIntent.putExtra("kimageuri", imageUri.toString());
-        startActivity(mIntent);
+        Intent intent = new Intent(NewPhotoShareActivity.this, PhotoShareToInstagramActivity.class);
+        intent.putExtra("KSHARETOINSTAGRAM", true);
+        intent.putExtra("kimageuri", imageUri.toString());
+        startActivity(intent);
     }
 
     /**
      * Shares the given cropped bitmap to Instagram, or the image at imageUri when it is null.
      */
-    private void shareToInstagram(Bitmap icropImg) {
+    private void shareToInstagram(Bitmap croppedImage) {
         // The progress dialog is closed only from the share callback. If the callback never runs,
         // the dialog stays open because it cannot be cancelled.
         showProgressDialog();
@@ -700,9 +698,9 @@ public class NewPhotoShareActivity extends FullscreenActivity
         // later Sina Weibo shares from this screen then use it too.
         shareTag = NewPhotoShareActivity.this.getResources().getString(R.string.shareTag2);
 
-        if (icropImg != null) {
+        if (croppedImage != null) {
             // The cropped bitmap is sent without a share tag, while the URI path sends shareTag.
-            ShareHelper.shareBitmapToInstagram(NewPhotoShareActivity.this, icropImg, "sync_instagram", null, null, new ShareHelper.ShareCallback() {
+            ShareHelper.shareBitmapToInstagram(NewPhotoShareActivity.this, croppedImage, "sync_instagram", null, null, new ShareHelper.ShareCallback() {
                 @Override
                 public void onComplete(boolean ok, boolean needLayout) {
                     hideProgressDialog();

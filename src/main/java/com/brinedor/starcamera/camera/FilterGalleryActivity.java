@@ -116,7 +116,7 @@ public class FilterGalleryActivity extends FullscreenActivity {
 			@Override
 			public void onPageSelected(int position) {
 				// The bounds check keeps an indicator callback from reaching past the list. Both
-				// Chinese locales use name_cn; there is no separate traditional name.
+				// Chinese locales use name_cn.
 				if(filterInfos.size() > position) {
 					FilterInfo info = filterInfos.get(position);
 					String selectName = info.name;
@@ -200,11 +200,11 @@ public class FilterGalleryActivity extends FullscreenActivity {
 		if (currentGroup != null 
 				&& currentGroup.groupZipUrl != null
 				&& !currentGroup.groupZipUrl.isEmpty()){
-			NetworkClient httpUtil = new NetworkClient();
+			NetworkClient client = new NetworkClient();
 			// Timeout of 300000 ms, which is five minutes, to allow a whole zip archive to
 			// download.
-			httpUtil.setTimeout(300000);
-			httpUtil.get(InstaCameraApplication.appContext, currentGroup.groupZipUrl, new BinaryResponseHandler() {
+			client.setTimeout(300000);
+			client.get(InstaCameraApplication.appContext, currentGroup.groupZipUrl, new BinaryResponseHandler() {
 				
 				@Override
 				public void onStart()
@@ -221,9 +221,9 @@ public class FilterGalleryActivity extends FullscreenActivity {
 					// When totalBytes is 0 or unknown the ratio becomes NaN or infinite and the
 					// int cast gives 0 or Integer.MAX_VALUE; e.g. 512 of 2048 bytes gives 0.25 and
 					// 25%.
-					float progressf = (float)byteRead / totalBytes;
-					Log.i("FilterGalleryActivity", "progress:" + String.valueOf(progressf));
-					int progress = (int)(100 * progressf);
+					float fraction = (float)byteRead / totalBytes;
+					Log.i("FilterGalleryActivity", "progress:" + String.valueOf(fraction));
+					int progress = (int)(100 * fraction);
 					try{
 						progressText.setText(""+progress+"%" );
 						Log.i("FilterGalleryActivity", "progress:" + String.valueOf(progress) + "%");
@@ -241,14 +241,14 @@ public class FilterGalleryActivity extends FullscreenActivity {
 							// The archive is unpacked under the name "filterGroup_<id>", e.g. id 7
 							// gives "filterGroup_7". The display metadata comes from the listing
 							// entry, since the parsed group is replaced by it.
-							FilterGroup gp = FilterJsonParser.loadFilterGroupFromArchive(responseBody, String.format("filterGroup_%d", currentGroup.groupId));
-							gp.groupName = currentGroup.groupName;
-							gp.groupName_cn = currentGroup.groupName_cn;
-							gp.groupName_tw = currentGroup.groupName_tw;
-							gp.bigIcon = currentGroup.bigIcon;
-							gp.minVer = currentGroup.minVer;
-							gp.needRate = false; //下载回来的直接改
-							FilterInfoManager.getInstance().addCommonGroup(gp);
+							FilterGroup group = FilterJsonParser.loadFilterGroupFromArchive(responseBody, String.format("filterGroup_%d", currentGroup.groupId));
+							group.groupName = currentGroup.groupName;
+							group.groupName_cn = currentGroup.groupName_cn;
+							group.groupName_tw = currentGroup.groupName_tw;
+							group.bigIcon = currentGroup.bigIcon;
+							group.minVer = currentGroup.minVer;
+							group.needRate = false; //下载回来的直接改
+							FilterInfoManager.getInstance().addCommonGroup(group);
 							downloadButton.setBackgroundColor(getResources().getColor(R.color.apply_red_color));
 						}catch(Exception e){
 							e.printStackTrace();
@@ -322,9 +322,9 @@ public class FilterGalleryActivity extends FullscreenActivity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1)
+		public boolean isViewFromObject(View view, Object object)
 		{
-			return arg0 == arg1;
+			return view == object;
 		}
 		
 		@Override

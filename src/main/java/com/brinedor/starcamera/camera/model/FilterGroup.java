@@ -26,7 +26,7 @@ public class FilterGroup {
     /**
      * Turns this object into the favorites group; the items it holds are kept.
      */
-    public void generateSelfFavoriteGrouop() {
+    public void generateSelfFavoriteGroup() {
         groupId = FavoriteId;
         groupName = "Favorite";
         groupName_cn = "收藏";

@@ -72,11 +72,11 @@ public class FilterInfoManager {
     /**
      * Linear scan by groupId. Returns false when the list is null or empty.
      */
-    public boolean isGroupExistById(int pGroupId){
+    public boolean isGroupExistById(int groupId){
         if (commonGroupArray!=null) {
-            int aSize = commonGroupArray.size();
-            for (int i = 0; i < aSize; i++) {
-                if (commonGroupArray.get(i).groupId==pGroupId)
+            int size = commonGroupArray.size();
+            for (int i = 0; i < size; i++) {
+                if (commonGroupArray.get(i).groupId==groupId)
                     return true;
             }
         }
@@ -154,7 +154,7 @@ public class FilterInfoManager {
 
         if (favoriteGroup == null) {
             favoriteGroup = new FilterGroup();
-            favoriteGroup.generateSelfFavoriteGrouop();
+            favoriteGroup.generateSelfFavoriteGroup();
         }
 
         // 添加到收藏组
@@ -167,16 +167,16 @@ public class FilterInfoManager {
     public void removeFavoriteFilter(FilterInfo filter){
         if (favoriteGroup == null) {
             favoriteGroup = new FilterGroup();
-            favoriteGroup.generateSelfFavoriteGrouop();
+            favoriteGroup.generateSelfFavoriteGroup();
         }
         int fsize = favoriteGroup.filterInfos.size();
         for (int ii=0; ii<fsize; ii++) {
-            FilterInfo tempfilter = favoriteGroup.filterInfos.get(ii);
+            FilterInfo favorite = favoriteGroup.filterInfos.get(ii);
             // Matching is by id, not by object identity. The loop stops right after removing an
             // element, so the cached size and index never run past the shortened list.
-            if (tempfilter.id == filter.id) {
-                tempfilter.isFavorite = false;
-                favoriteGroup.filterInfos.remove(tempfilter);
+            if (favorite.id == filter.id) {
+                favorite.isFavorite = false;
+                favoriteGroup.filterInfos.remove(favorite);
                 break;
             }
         }
@@ -250,9 +250,9 @@ public class FilterInfoManager {
 
         try {
             if (commonFilters!=null) {
-                for (FilterInfo fti : commonFilters) {
-                    if (fti.id == fid) {
-                        filterInfo = fti;
+                for (FilterInfo info : commonFilters) {
+                    if (info.id == fid) {
+                        filterInfo = info;
                         break;
                     }
                 }
@@ -1347,15 +1347,15 @@ public class FilterInfoManager {
 
                     // The whole list is written each time, including the built-in groups and any
                     // groups added later.
-                    String string;
+                    String json;
                     synchronized (commonGroupArray) {
-                        string = gson.toJson(commonGroupArray);
+                        json = gson.toJson(commonGroupArray);
                     }
 
 
                     // Save failures are ignored. The data in memory stays as it is, and the next
                     // start loads whatever archive was last written.
-                    FilterArchive.saveFilterArchive(string);
+                    FilterArchive.saveFilterArchive(json);
 
                 } catch (Exception e) {
 
