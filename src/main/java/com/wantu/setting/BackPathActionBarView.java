@@ -76,7 +76,7 @@ public class BackPathActionBarView extends FrameLayout {
         });
     }
 
-    public void saveButtomIsShow(boolean show) {
+    public void showSaveButton(boolean show) {
         saveButton.setVisibility(show ? VISIBLE : GONE);
     }
 

@@ -87,7 +87,7 @@ public class FileSystemActivity extends FullscreenActivity implements
 		fileListView.setAdapter(fileAdapter);
 		fileListView.setOnItemClickListener(this);
 
-		actionBarView.saveButtomIsShow(true);
+		actionBarView.showSaveButton(true);
 	}
 
 	private ArrayList<String> loadItems() {
@@ -193,8 +193,8 @@ public class FileSystemActivity extends FullscreenActivity implements
 		} else {
 			emptyTextView.setVisibility(View.INVISIBLE);
 			File[] files = parent.listFiles();
-			if (!parent.getAbsolutePath().toString().contains("storage")
-					&& !parent.getAbsolutePath().toString()
+			if (!parent.getAbsolutePath().contains("storage")
+					&& !parent.getAbsolutePath()
 							.contains(getPackageName())) {
 				closeActivity();
 				return null;
@@ -256,15 +256,14 @@ public class FileSystemActivity extends FullscreenActivity implements
 	@Override
 	public void onFileSelected(int position) {
 		// position indexes currentFiles, which must match the adapter's list order.
-		String file = getCurrentFiles().get(position).getName();
-		File f = getCurrentFiles().get(position);
-		if (f.isDirectory()) {
-			setCurrentDirectory(f);
+		File file = getCurrentFiles().get(position);
+		if (file.isDirectory()) {
+			setCurrentDirectory(file);
 			ArrayList<String> names = listSubdirectories(pathOf(getCurrentDirectory()));
 			// Null means the folder is not a listable directory; title, list and currentDirectory
 			// stay on the previous folder.
 			if (names == null) {
-				setCurrentDirectory(f.getParentFile());
+				setCurrentDirectory(file.getParentFile());
 				Toast.makeText(this,  R.string.current_folder_not_open, Toast.LENGTH_SHORT).show();
 			} else {
 				itemNames = names;
@@ -303,12 +302,12 @@ public class FileSystemActivity extends FullscreenActivity implements
 		// together so positions stay aligned.
 		String parent = pathOf(getCurrentDirectory());
 		String path = parent + "/" + folderName;
-		File newFolder = new File(path.toString());
+		File newFolder = new File(path);
 		if (newFolder != null) {
 			// An existing file or folder with that name blocks creation; mkdir creates only one
 			// level, so a missing parent makes it fail.
 			if (newFolder.exists()) {
-				Toast.makeText(this,  R.string.folder_exists, Toast.LENGTH_LONG).show();;
+				Toast.makeText(this,  R.string.folder_exists, Toast.LENGTH_LONG).show();
 			} else {
 				if (newFolder.mkdir()) {
 					itemNames.add(path);

@@ -67,7 +67,7 @@ public class MainActivity extends FullscreenActivity
      * Request code for the gallery picker; onActivityResult matches only this code before opening
      * the picked image in the editor.
      */
-    private static final int TAG_PHOTOHOOSER = 0x30f;
+    private static final int PICK_PHOTO_REQUEST_CODE = 0x30f;
     private FrameLayout cameraButton = null;
     private FrameLayout effectButton = null;
     private FrameLayout galleryButton = null;
@@ -175,7 +175,7 @@ public class MainActivity extends FullscreenActivity
                         MainActivity.this,
                         SinglePhotoSelectorActivity.class);
                 // Started for a result so that onActivityResult receives the chosen image URI.
-                startActivityForResult(in, TAG_PHOTOHOOSER);
+                startActivityForResult(in, PICK_PHOTO_REQUEST_CODE);
 
                 openAdOnResume = true;
             }
@@ -245,12 +245,12 @@ public class MainActivity extends FullscreenActivity
         try {
             PushManager pm = PushManager.getInstance();
             pm.register(InstaCameraApplication.appContext, this, "YOUR_GCM_SENDER_ID");
-            SharedPreferences sharedPreferences = getSharedPreferences("com.wantu.android.WantuSetting", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("com.wantu.android.WantuSetting", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("com.wantu.android.google.key", true);
             editor.commit();
         } catch (Exception ex) {
-            SharedPreferences sharedPreferences = getSharedPreferences("com.wantu.android.WantuSetting", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("com.wantu.android.WantuSetting", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("com.wantu.android.google.key", true);
             editor.commit();
@@ -431,7 +431,7 @@ public class MainActivity extends FullscreenActivity
 
         // A RESULT_OK with null data means the picker returned nothing, and the user is told. A
         // null URI is ignored without a message.
-        if (resultCode == Activity.RESULT_OK && requestCode == TAG_PHOTOHOOSER) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PICK_PHOTO_REQUEST_CODE) {
             if (data == null) {
                 ToastUtils.showToast(this, getResources()
                         .getString(R.string.photoPickerNotFoundText1));
@@ -475,12 +475,12 @@ public class MainActivity extends FullscreenActivity
     }
 
     @Override
-    public void onAdButtonDisplay(int adPostion, TAdItem item) {
+    public void onAdButtonDisplay(int adPosition, TAdItem item) {
 
         try {
             String displayTxt = item.getDisplayName();
             // Only position 0 has a label on this screen; other positions are ignored.
-            if (adPostion == 0) {
+            if (adPosition == 0) {
                 if (adLabel != null) {
                     adLabel.setText(displayTxt);
                 }

@@ -57,7 +57,7 @@ public class StorePathActivity extends FullscreenActivity implements BackPathAct
 
         actionBarView = (BackPathActionBarView) findViewById(R.id.actionBarView);
 
-        actionBarView.saveButtomIsShow(false);
+        actionBarView.showSaveButton(false);
         actionBarView.setBackTopLayerListener(this);
 
 

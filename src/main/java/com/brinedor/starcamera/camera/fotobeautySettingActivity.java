@@ -25,7 +25,7 @@ public class fotobeautySettingActivity extends FullscreenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final SharedPreferences prefs = getSharedPreferences("SP", 0);
+        final SharedPreferences prefs = getSharedPreferences("SP", MODE_PRIVATE);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
 
         LinearLayout root = new LinearLayout(this);
