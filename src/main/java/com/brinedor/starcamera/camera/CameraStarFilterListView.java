@@ -97,22 +97,22 @@ public class CameraStarFilterListView extends HListView {
 
     private void setArrayList(){
         ArrayList<FilterParams> items = new ArrayList<>();
-        ArrayList<FilterParams> locks = FilterManager.getInstance().recommendFilters;
-        ArrayList<FilterParams > unLocks = FilterManager.getInstance().filters;
+        ArrayList<FilterParams> recommended = FilterManager.getInstance().recommendFilters;
+        ArrayList<FilterParams > allFilters = FilterManager.getInstance().filters;
 
         // Recommended filters come first, followed by one separator item with isVisible true that
         // draws as the battle view. When there are none, no separator is added.
-        if(locks.size()>0){
+        if(recommended.size()>0){
             hasRecommend = true;
-            items.addAll(locks);
+            items.addAll(recommended);
 
-            FilterParams seperateFilter = new FilterParams();
-            seperateFilter.isVisible = true;
-            items.add(seperateFilter);
+            FilterParams separator = new FilterParams();
+            separator.isVisible = true;
+            items.add(separator);
         }else{
             hasRecommend = false;
         }
-        items.addAll(unLocks);
+        items.addAll(allFilters);
         filterAdapter.setItems(items);
     }
 
@@ -129,24 +129,24 @@ public class CameraStarFilterListView extends HListView {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Log.e(TAG, "position1:" + position);
 
-            FilterParams filterItem3 = filterAdapter.items.get(position);
+            FilterParams item = filterAdapter.items.get(position);
             // the battle item cannot be selected
-            if (!filterItem3.isVisible && mListener != null) {
-                AnalyticsLogger.logFilterUse(filterItem3.picPath);
+            if (!item.isVisible && mListener != null) {
+                AnalyticsLogger.logFilterUse(item.picPath);
                 for (int i=0; i< filterAdapter.items.size(); ++i)
                     filterAdapter.items.get(i).isDefault = false;
                 filterAdapter.items.get(position).isDefault = true;
                 filterAdapter.notifyDataSetChanged();
-                mListener.onFilterSelected(filterItem3.beautyFilterType, filterItem3.picPath);
+                mListener.onFilterSelected(item.beautyFilterType, item.picPath);
 
-                int startH = DeviceUtils.dpToPx(getContext(), 80);
+                int scrollStep = DeviceUtils.dpToPx(getContext(), 80);
                 // When the tapped item is within one slot of either edge, the strip scrolls 80 dp
                 // to bring its neighbors into view.
                 if(position >= (getLastVisiblePosition() - 1)){
-                    smoothScrollBy(startH, 300 );
+                    smoothScrollBy(scrollStep, 300 );
                 }
                 if(position <= (getFirstVisiblePosition()+1)){
-                    smoothScrollBy(-startH, 300 );
+                    smoothScrollBy(-scrollStep, 300 );
                 }
             }
         }
@@ -182,23 +182,23 @@ public class CameraStarFilterListView extends HListView {
                             int endPosition = (int) getChildAt(endIndex).getTag();
                             boolean endIsLast =  endPosition >= FilterManager.getInstance().filters.size()-2;
                             boolean startIsFirst =  startPosition-2 <= 0;
-                            float scrollY = 0;
+                            float scrollX = 0;
                             if(endIsLast) {
-                                scrollY = 0;
+                                scrollX = 0;
                             }else{
                                 // The first recommendation inserts the item and a separator, so
                                 // the strip scrolls about two widths, or 1.3 widths when near the
                                 // start.
                                 if(startIsFirst)
-                                    scrollY   = endWidth * 1.3f;
+                                    scrollX   = endWidth * 1.3f;
                                 else
-                                    scrollY   = endWidth * 2f;
+                                    scrollX   = endWidth * 2f;
                             }
-                            smoothScrollBy((int)scrollY,0);
+                            smoothScrollBy((int)scrollX,0);
                         }else{
                             View view = getChildAt(getChildCount()-1);
-                            int  startY = view.getWidth();
-                            smoothScrollBy(startY,0);
+                            int  itemWidth = view.getWidth();
+                            smoothScrollBy(itemWidth,0);
                         }
                         hasRecommend = true;
                         if(mListener!=null)
@@ -216,20 +216,20 @@ public class CameraStarFilterListView extends HListView {
                         // Removing the last recommendation also removes the separator, so the
                         // strip scrolls back by about two item widths.
                         if(hasRecommend && FilterManager.getInstance().recommendFilters.size() == 0){
-                            int   startY        = getChildAt(getChildCount()-1).getWidth();
+                            int   itemWidth        = getChildAt(getChildCount()-1).getWidth();
                             int   startPosition = (int) getChildAt(0).getTag();
                             boolean startIsFirst =  startPosition-2 <= 0;
-                            float scrollY = 0;
+                            float scrollX = 0;
                             if (startIsFirst) {
-                                scrollY = startY * 1.3f;
+                                scrollX = itemWidth * 1.3f;
                             } else {
-                                scrollY = startY * 2f;
+                                scrollX = itemWidth * 2f;
                             }
-                            smoothScrollBy(-(int) scrollY,0);
+                            smoothScrollBy(-(int) scrollX,0);
                         }else{
                             View view = getChildAt(getChildCount()-1);
-                            int  startY = view.getWidth();
-                            smoothScrollBy(-startY,0);
+                            int  itemWidth = view.getWidth();
+                            smoothScrollBy(-itemWidth,0);
                         }
 
                         setArrayList();
@@ -362,25 +362,25 @@ public class CameraStarFilterListView extends HListView {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
 
-            final FilterParams filterItem3 = items.get(position);
+            final FilterParams item = items.get(position);
 
             CameraStarFilterItemView view = (CameraStarFilterItemView) convertView;
             if (view == null) {
                 view = new CameraStarFilterItemView(getContext(), null);
             }
 
-            view.setIsBattle(filterItem3.isVisible); 
-            view.setFilterName(filterItem3.picPath);
-                view.setIsSelected(filterItem3.isDefault);
+            view.setIsBattle(item.isVisible); 
+            view.setFilterName(item.picPath);
+                view.setIsSelected(item.isDefault);
 
-                view.setRecommend(filterItem3.isLocked);
+                view.setRecommend(item.isLocked);
 
 
             // The position tag lets the async bitmap callback find the child that is still showing
             // this position after views are recycled.
             view.setTag(position);
             
-            Bitmap bmp = BitmapCache.getInstance().loadBitmap(filterItem3.lutPath, position, new BitmapCache.BitmapLoadListener() {
+            Bitmap bmp = BitmapCache.getInstance().loadBitmap(item.lutPath, position, new BitmapCache.BitmapLoadListener() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, String picPath, int position) {
                     String temp = "";
