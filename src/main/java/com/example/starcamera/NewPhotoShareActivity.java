@@ -302,11 +302,11 @@ public class NewPhotoShareActivity extends FullscreenActivity
                     // show() runs before setContentView because an AlertDialog made by create()
                     // only builds its window when first shown.
                     fiveStarDialog.show();
-                    LayoutInflater layoutinflater = LayoutInflater.from(NewPhotoShareActivity.this);
-                    View fivestaralert = layoutinflater.inflate(R.layout.dlg_local_fivestar, null);
-                    ViewGroup.LayoutParams parm = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    fiveStarDialog.setContentView(fivestaralert, parm);
-                    Button positiveBtn = (Button) fivestaralert.findViewById(R.id.btn_ok);
+                    LayoutInflater inflater = LayoutInflater.from(NewPhotoShareActivity.this);
+                    View rateView = inflater.inflate(R.layout.dlg_local_fivestar, null);
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    fiveStarDialog.setContentView(rateView, params);
+                    Button positiveBtn = (Button) rateView.findViewById(R.id.btn_ok);
                     positiveBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -315,7 +315,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
                             AppPackages.openInStore(NewPhotoShareActivity.this, FDeviceInfos.getAppPackageName(NewPhotoShareActivity.this));
                         }
                     });
-                    Button negativeBtn = (Button) fivestaralert.findViewById(R.id.btn_cancel);
+                    Button negativeBtn = (Button) rateView.findViewById(R.id.btn_cancel);
                     negativeBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -457,13 +457,13 @@ public class NewPhotoShareActivity extends FullscreenActivity
     }
 
     public void moreShareClicked(View v) {
-        Intent share_intent = new Intent();
-        share_intent.setAction(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
         // The subject extra is the integer resource id, not the text it refers to.
-        share_intent.putExtra(Intent.EXTRA_SUBJECT, R.string.share);
-        share_intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        share_intent.setType("image/jpeg");
-        startActivity(Intent.createChooser(share_intent, getResources().getText(R.string.share)));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.share);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.setType("image/jpeg");
+        startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.share)));
         FlurryAgent.logEvent("PhotoSharebyOther");
     }
 
@@ -670,12 +670,12 @@ public class NewPhotoShareActivity extends FullscreenActivity
                 }
             });
         } else if (label.compareTo("sync_more") == 0) {
-            Intent share_intent = new Intent();
-            share_intent.setAction(Intent.ACTION_SEND);
-            share_intent.putExtra(Intent.EXTRA_SUBJECT, R.string.share);
-            share_intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-            share_intent.setType("image/jpeg");
-            startActivity(Intent.createChooser(share_intent, getResources().getText(R.string.share)));
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.share);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            shareIntent.setType("image/jpeg");
+            startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.share)));
             FlurryAgent.logEvent("PhotoSharebyOther");
         }
     }

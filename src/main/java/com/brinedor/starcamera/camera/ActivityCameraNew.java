@@ -947,9 +947,9 @@ public class ActivityCameraNew extends CameraCaptureActivity
             new GestureDetector.SimpleOnGestureListener() {
 
                 @Override
-                public boolean onSingleTapUp(MotionEvent paramMotionEvent) {
+                public boolean onSingleTapUp(MotionEvent e) {
 
-                    return super.onSingleTapUp(paramMotionEvent);
+                    return super.onSingleTapUp(e);
                 }
 
                 @Override

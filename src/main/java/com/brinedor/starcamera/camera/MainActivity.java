@@ -141,7 +141,7 @@ public class MainActivity extends FullscreenActivity
         //Camera
         cameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 AnalyticsLogger.logMainEventClicked("Camera");
                 Intent in = new Intent(
                         MainActivity.this,
@@ -155,7 +155,7 @@ public class MainActivity extends FullscreenActivity
         //Filter
         effectButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 AnalyticsLogger.logMainEventClicked("FilterSquare");
                 Intent in = new Intent(
                         MainActivity.this, FilterListActivity.class);
@@ -168,7 +168,7 @@ public class MainActivity extends FullscreenActivity
         //Gallery
         galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 AnalyticsLogger.logMainEventClicked("Gallery");
 
                 Intent in = new Intent(
@@ -184,7 +184,7 @@ public class MainActivity extends FullscreenActivity
         //Setting
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 AnalyticsLogger.logMainEventClicked("Setting");
 
                 Intent in = new Intent(
@@ -200,7 +200,7 @@ public class MainActivity extends FullscreenActivity
         buyButton.setVisibility(View.GONE);
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 showPayDialog();
             }
         });

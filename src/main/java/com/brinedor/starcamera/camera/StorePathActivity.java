@@ -78,7 +78,7 @@ public class StorePathActivity extends FullscreenActivity implements BackPathAct
         pathButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent in = new Intent(StorePathActivity.this, FileSystemActivity.class);
                 startActivity(in);
             }

@@ -166,7 +166,7 @@ public class FilterFolderListView extends FrameLayout {
 
         folderListView.setCommonListener(new FilterListView.OnFilterItemClickListener() {
             @Override
-            public void onFilterItemClicked(int pos, FilterItem3 data, boolean selected) {
+            public void onFilterItemClicked(int pos, FilterItem3 data, boolean reselected) {
                 try {
                     // The pos index into groupList counts the none item at 0. Any failure in the
                     // lookup, fill or animation is caught and logged, and the view does not
@@ -194,13 +194,13 @@ public class FilterFolderListView extends FrameLayout {
 
         expandListView.setCommonListener(new FilterListView.OnFilterItemClickListener() {
             @Override
-            public void onFilterItemClicked(int pos, FilterItem3 data, boolean selected) {
+            public void onFilterItemClicked(int pos, FilterItem3 data, boolean reselected) {
                 // A click with no data or no listener is dropped, and then selectedFilterId does
                 // not change either.
                 if(data!=null && mListener!=null){
                     Log.v(TAG,"expandListView OnItemClicked:"+data.name);
                     selectedFilterId = data.id;
-                    mListener.onItemSelected(data.id,data.name,selected);
+                    mListener.onItemSelected(data.id,data.name,reselected);
                 }
 
             }
@@ -346,9 +346,9 @@ public class FilterFolderListView extends FrameLayout {
 
     public interface OnFilterFolderListener{
         /**
-         * isRandom carries the selected flag from the expand list click.
+         * reselected: the expand list tap was on the item already selected.
          */
-        public void onItemSelected(int filterId,String filterName,boolean isRandom);
+        public void onItemSelected(int filterId,String filterName,boolean reselected);
         public void onBlurToggled(boolean isToggled);
         public void onVignetteToggled(boolean isToggled);
     }

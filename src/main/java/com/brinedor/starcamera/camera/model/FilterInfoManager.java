@@ -1333,7 +1333,7 @@ public class FilterInfoManager {
     class ArchiveTask extends AsyncTask<Void, Object, Void> {
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
 
             Log.v(TAG, "FilterInfoManager AsyncArChiveTask archive begin size:" + commonGroupArray.size());
 
