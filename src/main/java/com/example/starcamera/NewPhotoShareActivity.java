@@ -457,13 +457,13 @@ public class NewPhotoShareActivity extends FullscreenActivity
     }
 
     public void moreShareClicked(View v) {
-        Intent shareIntent = new Intent();
-        shareIntent.setAction(Intent.ACTION_SEND);
+        Intent share_intent = new Intent();
+        share_intent.setAction(Intent.ACTION_SEND);
         // The subject extra is the integer resource id, not the text it refers to.
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.share);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/jpeg");
-        startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.share)));
+        share_intent.putExtra(Intent.EXTRA_SUBJECT, R.string.share);
+        share_intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        share_intent.setType("image/jpeg");
+        startActivity(Intent.createChooser(share_intent, getResources().getText(R.string.share)));
         FlurryAgent.logEvent("PhotoSharebyOther");
     }
 
@@ -670,12 +670,12 @@ public class NewPhotoShareActivity extends FullscreenActivity
                 }
             });
         } else if (label.compareTo("sync_more") == 0) {
-            Intent shareIntent = new Intent();
-            shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.share);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-            shareIntent.setType("image/jpeg");
-            startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.share)));
+            Intent share_intent = new Intent();
+            share_intent.setAction(Intent.ACTION_SEND);
+            share_intent.putExtra(Intent.EXTRA_SUBJECT, R.string.share);
+            share_intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            share_intent.setType("image/jpeg");
+            startActivity(Intent.createChooser(share_intent, getResources().getText(R.string.share)));
             FlurryAgent.logEvent("PhotoSharebyOther");
         }
     }
