@@ -550,19 +550,19 @@ public class CameraImageHandlerView extends FrameLayout {
         // The template is then fitted into that space at info.aspectRatio.
         int screenWidth = getResources().getDisplayMetrics().widthPixels - DeviceUtils.dpToPx(getContext(), 20);
         int screenHeight = getResources().getDisplayMetrics().heightPixels - DeviceUtils.dpToPx(getContext(), 174);
-        int tempHeight = screenHeight;
-        int tempWidth = (int) (templateRatio * tempHeight);
+        int templateHeight = screenHeight;
+        int templateWidth = (int) (templateRatio * templateHeight);
         // If the template is wider than the space allows, width becomes the limit. With a
         // 1000x1600 px space, ratio 0.75 exceeds 0.625, so the size is 1000x1333. With ratio 0.5
         // it stays height-bound at 800x1600.
         if (templateRatio > ((float)screenWidth) / ((float)screenHeight)) {
-            tempWidth = screenWidth;
-            tempHeight = (int) (tempWidth/templateRatio);
+            templateWidth = screenWidth;
+            templateHeight = (int) (templateWidth/templateRatio);
         }
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
-        lp.width = tempWidth;
-        lp.height = tempHeight;
+        lp.width = templateWidth;
+        lp.height = templateHeight;
         mTemplateView.setLayoutParams(lp);
 
         //set points
@@ -575,8 +575,8 @@ public class CameraImageHandlerView extends FrameLayout {
             for (int j = 0; j < points.size(); j++) {
                 // Region points are fractions of the template size, so x 0.5 on a 1000 px wide
                 // template maps to pixel 500. The int cast truncates.
-                float x = tempWidth * points.get(j).x;
-                float y = tempHeight * points.get(j).y;
+                float x = templateWidth * points.get(j).x;
+                float y = templateHeight * points.get(j).y;
                 Point pt = new Point((int) x, (int) y);
                 tempPoints.add(pt);
             }

@@ -58,11 +58,11 @@ public class FilterAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View item, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// A recycled row is cast straight to CameraStarFilterItemView, so this adapter must only
 		// receive views it created itself.
 		final FilterItem3 filterItem = arrayList.get(position);
-		CameraStarFilterItemView view = (CameraStarFilterItemView) item;
+		CameraStarFilterItemView view = (CameraStarFilterItemView) convertView;
 		if (view == null) {
 			view = new CameraStarFilterItemView(context,null);
 		}
