@@ -6,6 +6,7 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.apache.http.entity.mime.HttpMultipartMode;
@@ -15,13 +16,13 @@ public class MultipartBody {
     /**
      * Encoded once and shared; writeBuffer only reads these buffers.
      */
-    private static final ByteArrayBuffer crlf = encodeAscii(Charsets.ASCII, "\r\n");
-    private static final ByteArrayBuffer headerSeparator = encodeAscii(Charsets.ASCII, ": ");
+    private static final ByteArrayBuffer crlf = encodeAscii(StandardCharsets.US_ASCII, "\r\n");
+    private static final ByteArrayBuffer headerSeparator = encodeAscii(StandardCharsets.US_ASCII, ": ");
     private Charset charset;
     private String boundary;
     private List<FormPart> parts;
     private HttpMultipartMode mode;
-    private static final ByteArrayBuffer boundaryPrefix = encodeAscii(Charsets.ASCII, "--");
+    private static final ByteArrayBuffer boundaryPrefix = encodeAscii(StandardCharsets.US_ASCII, "--");
 
     public MultipartBody(Charset charset, String boundary, List<FormPart> parts, HttpMultipartMode mode) {
         this.charset = charset;
@@ -50,7 +51,7 @@ public class MultipartBody {
     }
 
     private static void writeString(String name, OutputStream outputStream) throws IOException {
-        writeBuffer(encodeAscii(Charsets.ASCII, name), outputStream);
+        writeBuffer(encodeAscii(StandardCharsets.US_ASCII, name), outputStream);
     }
 
     /**
