@@ -104,19 +104,18 @@ public class LiquifyTwoCenterFilter extends ImageFilter {
             framebuffers[0] = -1;
         }
         GLES20.glGenFramebuffers(1, framebuffers, 0);
-        // 36160 is GL_FRAMEBUFFER and 3553 is GL_TEXTURE_2D.
-        GLES20.glBindFramebuffer(36160, framebuffers[0]);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffers[0]);
         GLES20.glGenTextures(1, textures, 0);
-        GLES20.glBindTexture(3553, textures[0]);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
-        GLES20.glTexImage2D(3553, 0, 6408, outputWidth, outputHeight, 0, 6408, 5121, null);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, textures[0], 0);
-        GLES20.glCheckFramebufferStatus(36160);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, outputWidth, outputHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textures[0], 0);
+        GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
         // Rebinds the default framebuffer so that later drawing is not sent into this texture.
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
     private void releaseFramebuffers() {
@@ -170,23 +169,23 @@ public class LiquifyTwoCenterFilter extends ImageFilter {
         if (this.isInitialized) {
             this.program.use();
             // Drawing goes into this filter's own texture, not the currently bound target.
-            GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[0]);
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-            // 16384 is GL_COLOR_BUFFER_BIT, so the target is cleared to opaque black before
+            // The target is cleared to opaque black before
             // drawing.
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             cubeBuffer.position(0);
             GLES20.glEnableVertexAttribArray(this.program.getAttribLocation("position"));
-            // Two floats (5126 is GL_FLOAT) per vertex, tightly packed.
-            GLES20.glVertexAttribPointer(this.program.getAttribLocation("position"), 2, 5126, false, 0, cubeBuffer);
+            // Two floats per vertex, tightly packed.
+            GLES20.glVertexAttribPointer(this.program.getAttribLocation("position"), 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
             textureBuffer.position(0);
             GLES20.glEnableVertexAttribArray(this.program.getAttribLocation("inputTextureCoordinate"));
-            GLES20.glVertexAttribPointer(this.program.getAttribLocation("inputTextureCoordinate"), 2, 5126, false, 0, textureBuffer);
+            GLES20.glVertexAttribPointer(this.program.getAttribLocation("inputTextureCoordinate"), 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
             // With textureId -1 no input is bound, and the sampler reads whatever sits on unit 0.
             if (textureId != -1) {
-                GLES20.glActiveTexture(33984);
-                GLES20.glBindTexture(3553, textureId);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
                 GLES20.glUniform1i(this.program.getUniformLocation("inputImageTexture"), 0);
             }
             GLES20.glUniform2fv(this.program.getUniformLocation("center1"), 1, new float[]{this.center1X, this.center1Y}, 0);
@@ -196,11 +195,11 @@ public class LiquifyTwoCenterFilter extends ImageFilter {
             // Height divided by width, for example 1280 / 720 ≈ 1.78. This needs a non-zero output
             // width.
             GLES20.glUniform1f(this.program.getUniformLocation("aspectRatio"), ((float) this.outputHeight) / ((float) this.outputWidth));
-            // 5 is GL_TRIANGLE_STRIP, so four vertices draw the full-screen quad.
-            GLES20.glDrawArrays(5, 0, 4);
+            // Four vertices draw the full-screen quad as a triangle strip.
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             GLES20.glDisableVertexAttribArray(this.program.getAttribLocation("position"));
             GLES20.glDisableVertexAttribArray(this.program.getAttribLocation("inputTextureCoordinate"));
-            GLES20.glBindTexture(3553, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             GLES20.glUseProgram(0);
         }
     }
