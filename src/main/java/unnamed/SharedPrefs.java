@@ -21,7 +21,7 @@ public class SharedPrefs {
         return InstaCameraApplication.appContext.getSharedPreferences(name, 0);
     }
 
-    public static String getString2(String key, String def) {
+    public static String getString(String key, String def) {
         return getSysconfigPrefs().getString(key, def);
     }
 
@@ -31,7 +31,7 @@ public class SharedPrefs {
         editor.apply();
     }
 
-    public static boolean getBoolean2(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         return getSysconfigPrefs().getBoolean(key, def);
     }
 
@@ -41,7 +41,7 @@ public class SharedPrefs {
         editor.apply();
     }
 
-    public static int getInt2(String key, int def) {
+    public static int getInt(String key, int def) {
         return getSysconfigPrefs().getInt(key, def);
     }
 
@@ -51,7 +51,7 @@ public class SharedPrefs {
         editor.apply();
     }
 
-    public static long getLong2(String key, long def) {
+    public static long getLong(String key, long def) {
         return getSysconfigPrefs().getLong(key, def);
     }
 
@@ -61,7 +61,7 @@ public class SharedPrefs {
         editor.apply();
     }
 
-    public static boolean getBoolean3(String prefsName, String key, boolean def) {
+    public static boolean getBoolean(String prefsName, String key, boolean def) {
         return getPrefs(prefsName).getBoolean(key, def);
     }
 

@@ -13,7 +13,7 @@ public class PreferencesTest {
     @Test
     public void sharedPrefsAndPreferenceHelperShareOneStore() {
         PreferenceHelper.putInt(ImageSaver2.appContext(), "SavePhotoTimes", 3);
-        assertEquals(3, SharedPrefs.getInt2("SavePhotoTimes", 0));
+        assertEquals(3, SharedPrefs.getInt("SavePhotoTimes", 0));
         SharedPrefs.putString("key", "value");
         assertEquals("value", PreferenceHelper.getString(ImageSaver2.appContext(), "key", null));
     }

@@ -107,7 +107,7 @@ public class NewPhotoShareActivity extends FullscreenActivity
 
         // Counts every time this screen is created, not only real saves. A rotation or re-creation
         // of the activity also adds one, and the rate dialog relies on this count.
-        savePhotoCount = SharedPrefs.getInt2("SavePhotoTimes", 0);
+        savePhotoCount = SharedPrefs.getInt("SavePhotoTimes", 0);
         savePhotoCount += 1;
         SharedPrefs.putInt("SavePhotoTimes", savePhotoCount);
 
@@ -206,14 +206,14 @@ public class NewPhotoShareActivity extends FullscreenActivity
     void updateAdVisibility() {
         // A stored 0 means no first use has been recorded yet. The current time is stored and ads
         // stay hidden on this first visit.
-        if (SharedPrefs.getLong2("first_use_time", 0L) == 0) {
+        if (SharedPrefs.getLong("first_use_time", 0L) == 0) {
             SharedPrefs.putLong("first_use_time", System.currentTimeMillis());
             adContainer.setVisibility(View.INVISIBLE);
         } else {
             // Whole hours since the stored first use, rounded down by integer division. 23 h 59
             // min gives 23 and keeps ads hidden; a clock set back before the stored time gives a
             // negative value and also keeps them hidden.
-            long hour = (System.currentTimeMillis() - SharedPrefs.getLong2("first_use_time", 0L)) / (1000 * 60 * 60);
+            long hour = (System.currentTimeMillis() - SharedPrefs.getLong("first_use_time", 0L)) / (1000 * 60 * 60);
             if (hour < 24) {
                 adContainer.setVisibility(View.INVISIBLE);
             } else {

@@ -230,7 +230,7 @@ public class ActivityCameraNew extends CameraCaptureActivity
      * first report.
      */
     private void reportPreviewRatio() {
-        boolean willReport = SharedPrefs.getBoolean2(ReportPrefs.KEY_CAMERA_PARAMS, true);
+        boolean willReport = SharedPrefs.getBoolean(ReportPrefs.KEY_CAMERA_PARAMS, true);
         if (willReport) {
             float previewRatio = (float) (i.getPreviewHeight()) / i.getPreviewWidth();
             float imageRatio = (float) (i.getDesiredHeight()) / i.getDesiredWidth();

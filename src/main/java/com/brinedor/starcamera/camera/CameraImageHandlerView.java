@@ -153,7 +153,7 @@ public class CameraImageHandlerView extends FrameLayout {
         }
         // The recent-share button reflects the last share target stored in preferences. It falls
         // back to defStr when nothing is stored.
-        mRencentState = EnumState.ShareState.toEnum(SharedPrefs.getString2(PrefsHelper.KEY_RECENT_SHARE, defStr));
+        mRencentState = EnumState.ShareState.toEnum(SharedPrefs.getString(PrefsHelper.KEY_RECENT_SHARE, defStr));
         switch (mRencentState) {
             case WECHAT:
                 mBtnRencent.setBackgroundResource(R.drawable.share_recent_wechat);

@@ -338,9 +338,9 @@ public class MainActivity extends FullscreenActivity
      * Counts app launches and records the count for ad mediation.
      */
     private void recordAppOpen() {
-        int adCount = SharedPrefs.getInt2("APP_OPEN_TIME", 0);
+        int adCount = SharedPrefs.getInt("APP_OPEN_TIME", 0);
 
-        if (SharedPrefs.getBoolean2("APP_FIRST_OPEN" + FDeviceInfos.getAppVersion(this), true)) {
+        if (SharedPrefs.getBoolean("APP_FIRST_OPEN" + FDeviceInfos.getAppVersion(this), true)) {
             SharedPrefs.putBoolean("APP_FIRST_OPEN" + FDeviceInfos.getAppVersion(this), false);
         }
 

@@ -336,7 +336,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
     private void showSlideTip() {
         if (flipTipLayout != null) {
-            boolean show = SharedPrefs.getBoolean2("showSlideTip", true);
+            boolean show = SharedPrefs.getBoolean("showSlideTip", true);
             if (show){
                 flipTipLayout.setVisibility(View.VISIBLE);
             }
@@ -352,7 +352,7 @@ public class PhotoAddFilterActivity extends FullscreenActivity {
 
     private void showRandomTip() {
         if(randomTipLayout != null) {
-            boolean show = SharedPrefs.getBoolean2("showRandomTip", true);
+            boolean show = SharedPrefs.getBoolean("showRandomTip", true);
             if(show){
                 randomTipLayout.setVisibility(View.VISIBLE);
             }
