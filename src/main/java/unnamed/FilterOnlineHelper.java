@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * or when the request fails.
  */
 public class FilterOnlineHelper {
-    private AppHelper cache = InstaCameraApplication.appHelper;
+    private JsonCache cache = InstaCameraApplication.jsonCache;
 
     public interface Callback {
         void onComplete();

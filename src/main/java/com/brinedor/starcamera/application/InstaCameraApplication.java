@@ -20,7 +20,7 @@ import com.samsung.note9.camera.R;
 import java.util.ArrayList;
 
 import unnamed.AppConfig;
-import unnamed.AppHelper;
+import unnamed.JsonCache;
 import unnamed.ArtChecker;
 import unnamed.CrashReporter;
 import unnamed.MultiDexHelper;
@@ -116,7 +116,7 @@ public class InstaCameraApplication extends Application {
 
         try {
             System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
-            appHelper = AppHelper.getInstance(appContext);
+            jsonCache = JsonCache.getInstance(appContext);
         } catch (Exception e) {
             e.printStackTrace();
             Crashlytics.logException(e);
@@ -164,5 +164,5 @@ public class InstaCameraApplication extends Application {
 
     }
 
-    public static AppHelper appHelper;
+    public static JsonCache jsonCache;
 }

@@ -14,18 +14,18 @@ import java.io.IOException;
  * The app's JSON cache: one file per key under the cache dir's "ACache" folder. A missing or
  * unreadable entry reads as null.
  */
-public class AppHelper {
-    private static AppHelper instance;
+public class JsonCache {
+    private static JsonCache instance;
     private final File dir;
 
-    private AppHelper(Context context) {
+    private JsonCache(Context context) {
         dir = new File(context.getCacheDir(), "ACache");
         dir.mkdirs();
     }
 
-    public static synchronized AppHelper getInstance(Context context) {
+    public static synchronized JsonCache getInstance(Context context) {
         if (instance == null) {
-            instance = new AppHelper(context.getApplicationContext());
+            instance = new JsonCache(context.getApplicationContext());
         }
         return instance;
     }
