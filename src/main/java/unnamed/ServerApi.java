@@ -36,7 +36,7 @@ public class ServerApi {
            String appVer = DeviceUtils.getAppVersion(InstaCameraApplication.appContext).trim();
            Locale locale = Locale.getDefault(); 
            String systemLanguage = locale.getLanguage();
-           String diviceLanguage = locale.getCountry();
+           String country = locale.getCountry();
            
            WifiManager wifiManager = (WifiManager) InstaCameraApplication.getInstance()
                    .getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -56,8 +56,8 @@ public class ServerApi {
                sb.append(appName);
            }
            
-           if (diviceLanguage  != null) {
-               sb.append("&countrycode=" + diviceLanguage);
+           if (country  != null) {
+               sb.append("&countrycode=" + country);
            }
            if (systemLanguage  != null) {
                sb.append("&langcode=" + systemLanguage);
@@ -78,8 +78,7 @@ public class ServerApi {
             return "os=android&appid=your_default_app_id";
         }
         
-        String postParam = sb.toString();
-        return postParam;
+        return sb.toString();
     }
     
     /**
@@ -87,7 +86,7 @@ public class ServerApi {
      * version fails to parse.
      */
     public static String pickNewerVersion(String verA, String verB) {
-        if (isVersionGreater(verA, verB)) {
+        if (isSameOrNewer(verA, verB)) {
             return verB;
         } else {
             return verA;
@@ -95,11 +94,11 @@ public class ServerApi {
     }
     
     /**
-     * Despite the name, returns true when verB >= verA, comparing dot-separated numbers with
+     * Returns true when verB >= verA, comparing dot-separated numbers with
      * missing parts treated as 0. For example, ("1.2", "1.10") gives true since 10 > 2, and
      * ("1.0", "1") gives true as they are equal. Non-numeric parts or null give false.
      */
-    public static boolean isVersionGreater(String verA, String verB) {
+    public static boolean isSameOrNewer(String verA, String verB) {
         boolean ret = true;
         try {
             String regex = "\\.";
@@ -120,7 +119,7 @@ public class ServerApi {
                 int rhs = rhsParts.get(i);
                 int lhs = lhsParts.get(i);
                 if (rhs != lhs) {
-                    ret = rhs > lhs ? true : false;
+                    ret = rhs > lhs;
                     break;
                 }
             }
