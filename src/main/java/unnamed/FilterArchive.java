@@ -34,14 +34,14 @@ public class FilterArchive {
      */
     public static void saveFilterArchive(Object tempData) {
         BufferedOutputStream out = null;
-        ObjectSerializer serializable = new ObjectSerializer();
+        ObjectSerializer serializer = new ObjectSerializer();
         File outFile = new File(getOnlineResDir() + "/filter_archive");
         try {
             // createNewFile does nothing if the file exists; the FileOutputStream below truncates
             // it anyway.
             outFile.createNewFile();
             out = new BufferedOutputStream(new FileOutputStream(outFile));
-            serializable.writeObject(out, tempData);
+            serializer.writeObject(out, tempData);
             if (out != null) {
                 try {
                     out.close();
@@ -82,12 +82,12 @@ public class FilterArchive {
     public static Object loadFilterArchive() {
         Object tempData = null;
         BufferedInputStream in = null;
-        ObjectSerializer serializable = new ObjectSerializer();
+        ObjectSerializer serializer = new ObjectSerializer();
         File inFile = new File(getOnlineResDir() + "/filter_archive");
         try {
             if (inFile.exists()) {
                 in = new BufferedInputStream(new FileInputStream(inFile));
-                tempData = serializable.readObject(in);
+                tempData = serializer.readObject(in);
                 if (in != null) {
                     try {
                         in.close();

@@ -43,14 +43,14 @@ public class FilterCache {
 	 * remain.
 	 */
 	public void saveFilter(Object filterGpList) {
-		ObjectSerializer objectSerializer2 = new ObjectSerializer();
+		ObjectSerializer serializer = new ObjectSerializer();
 		File savedFilterFile = new File(cacheDir + "/" + ArchiveManager.archiveName);
 		BufferedOutputStream buffer = null;
 		try {
 			savedFilterFile.createNewFile();
 			buffer = new BufferedOutputStream(new FileOutputStream(
 					savedFilterFile));
-			objectSerializer2.writeObject(buffer, filterGpList);
+			serializer.writeObject(buffer, filterGpList);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -70,7 +70,7 @@ public class FilterCache {
 	 * ObjectSerializer are not caught.
 	 */
 	public Object loadFilter() {
-		ObjectSerializer objectSerializer2 = new ObjectSerializer();
+		ObjectSerializer serializer = new ObjectSerializer();
 		File savedFilterFile = new File(cacheDir + "/" + ArchiveManager.archiveName);
 		BufferedInputStream buffer = null;
 		Object loadedFilter = null;
@@ -80,7 +80,7 @@ public class FilterCache {
 
 			buffer = new BufferedInputStream(new FileInputStream(
 					savedFilterFile));
-			loadedFilter = objectSerializer2.readObject(buffer);
+			loadedFilter = serializer.readObject(buffer);
 			return loadedFilter;
 
 		} catch (FileNotFoundException e) {
