@@ -67,9 +67,9 @@ public class AsyncImageFetcher {
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
 		
 			byte[] data = new byte[4096];
-			int readed = 0;
-			while ((readed = is.read(data)) != -1) {
-				os.write(data, 0, readed);
+			int count = 0;
+			while ((count = is.read(data)) != -1) {
+				os.write(data, 0, count);
 			}
 			
 			byte[] bytes = os.toByteArray();

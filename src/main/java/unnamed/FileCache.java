@@ -78,11 +78,11 @@ public class FileCache {
 	public synchronized byte[] readBytes(String key) {
 		byte[] data = null;
 		Log.v("HomeWall Image fileName", pathFor(key));
-		String nam = pathFor(key);
+		String path = pathFor(key);
 		
 		// pathFor never returns null; only the empty string from a missing directory stops the
 		// read.
-		if(nam == null || nam.length() == 0){
+		if(path == null || path.length() == 0){
 			return data;
 		}
 		
@@ -94,10 +94,10 @@ public class FileCache {
 				is = new BufferedInputStream(new FileInputStream(file));
 				os = new ByteArrayOutputStream();
 
-				int readed = 0;
+				int count = 0;
 				byte[] buffer = new byte[4096];
-				while ((readed = is.read(buffer)) != -1) {
-					os.write(buffer, 0, readed);
+				while ((count = is.read(buffer)) != -1) {
+					os.write(buffer, 0, count);
 				}
 				data = os.toByteArray();
 			}
@@ -124,9 +124,9 @@ public class FileCache {
 	}
 	
 	public synchronized void writeBytes(String key, byte[] data) {
-		String nam = pathFor(key);
+		String path = pathFor(key);
 		
-		if(nam == null || nam.length() == 0){
+		if(path == null || path.length() == 0){
 			return;
 		}
 		
