@@ -76,12 +76,11 @@ public class GameApi {
         LogUtils.debug(logTag, "==GamesApi游戏数据接口==" + url);
 
         try {
-            NetworkClient cFileDownloader = new NetworkClient();
+            NetworkClient client = new NetworkClient();
             // The application context goes to the downloader so the request does not hold an
             // activity.
-            Context context1 = context.getApplicationContext();
-            cFileDownloader.get(
-                    context1, url,
+            client.get(
+                    context.getApplicationContext(), url,
                     new BinaryResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, String content) {
