@@ -29,8 +29,8 @@ public class GoogleAnalyticsTracker extends AnalyticsTracker {
      * Sends the event without a label through trackEventWithLabelSync.
      */
     @Override
-    public void trackEvent(Context appId, String category, String action) {
-            trackEventWithLabelSync(appId, category, action, null);
+    public void trackEvent(Context appCtx, String category, String action) {
+            trackEventWithLabelSync(appCtx, category, action, null);
     }
 
     /**
