@@ -47,7 +47,7 @@ public class CardBuffer<T extends SwipeCard> {
 
     public T getCard(int index) {
         // An index outside 0..size()-1 throws IndexOutOfBoundsException.
-        return (T) (SwipeCard) this.cards.get(index);
+        return this.cards.get(index);
     }
 
     public int size() {
@@ -65,7 +65,7 @@ public class CardBuffer<T extends SwipeCard> {
     // Keeps each card's index in step with its position in the buffer.
     private void reindex() {
         for (int x = 0; x < this.cards.size(); x++) {
-            ((SwipeCard) this.cards.get(x)).setIndex(x);
+            this.cards.get(x).setIndex(x);
         }
     }
 
@@ -83,20 +83,20 @@ public class CardBuffer<T extends SwipeCard> {
     }
 
     private T removeFirst() {
-        SwipeCard card = (SwipeCard) this.cards.removeFirst();
+        T card = this.cards.removeFirst();
         reindex();
         this.listener.onRemovedFirst(card);
-        return (T) card;
+        return card;
     }
 
     private T removeLast() {
-        SwipeCard card = (SwipeCard) this.cards.removeLast();
+        T card = this.cards.removeLast();
         reindex();
         this.listener.onRemovedLast(card);
-        return (T) card;
+        return card;
     }
 
     private T getFirstOrNull() {
-        return this.cards.size() > 0 ? (T) this.cards.getFirst() : null;
+        return this.cards.size() > 0 ? this.cards.getFirst() : null;
     }
 }
