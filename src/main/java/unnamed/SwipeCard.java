@@ -67,14 +67,14 @@ public class SwipeCard {
         }
     }
 
-    public void dismissLeft(int viewId) {
+    public void setLeftIndicator(int viewId) {
         View objectView = this.view.findViewById(viewId);
         // The indicator is hidden at first; the touch listener controls it afterwards.
         objectView.setAlpha(0.0f);
         this.touchListener.setLeftIndicator(objectView);
     }
 
-    public void dismissRight(int viewId) {
+    public void setRightIndicator(int viewId) {
         View objectView = this.view.findViewById(viewId);
         objectView.setAlpha(0.0f);
         this.touchListener.setRightIndicator(objectView);
@@ -102,16 +102,16 @@ public class SwipeCard {
         return this.bufferIndex;
     }
 
-    public void animateRight(int in) {
-        this.duration = in;
+    public void animateRight(int duration) {
+        this.duration = duration;
         // Touch is turned off first so the card cannot be dragged during the animation.
         setSwipeEnabled(false);
-        this.touchListener.animateRight(in);
+        this.touchListener.animateRight(duration);
     }
 
-    public void animateLeft(int in) {
-        this.duration = in;
+    public void animateLeft(int duration) {
+        this.duration = duration;
         setSwipeEnabled(false);
-        this.touchListener.animateLeft(in);
+        this.touchListener.animateLeft(duration);
     }
 }
