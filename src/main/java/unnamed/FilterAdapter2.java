@@ -92,11 +92,8 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.ItemView
 		return items.size();
 	}
 	
-	/**
-	 * The second parameter is the view type from onCreateViewHolder, not a position.
-	 */
-	public ItemViewHolder createHolder(ViewGroup paren, int position) {
-	    CameraStarFilterItemView itemView = new CameraStarFilterItemView(paren.getContext(), null);
+	public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+	    CameraStarFilterItemView itemView = new CameraStarFilterItemView(parent.getContext(), null);
 	    itemView.setOnClickListener(this);
 	    return new ItemViewHolder(itemView);
 	}

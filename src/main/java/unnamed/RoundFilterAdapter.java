@@ -82,8 +82,8 @@ public class RoundFilterAdapter extends RecyclerView.Adapter<RoundFilterAdapter.
 	}
 
 	
-	public RoundItemViewHolder createHolder(ViewGroup paren, int position) {
-	    CameraStarFilterRoundItemView itemView = new CameraStarFilterRoundItemView(paren.getContext(), null);
+	public RoundItemViewHolder createHolder(ViewGroup parent, int viewType) {
+	    CameraStarFilterRoundItemView itemView = new CameraStarFilterRoundItemView(parent.getContext(), null);
 	    itemView.setOnClickListener(this);
 	    return new RoundItemViewHolder(itemView);
 	}
