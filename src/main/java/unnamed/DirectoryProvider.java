@@ -14,10 +14,10 @@ public class DirectoryProvider extends BaseDirectoryProvider {
     }
 
     @Override
-    protected String createDirectory(Context context, String var) {
+    protected String createDirectory(Context context, String dir) {
         // The subdirectory is created on each call. mkdirs returns false without error when it
         // already exists.
-        String dirPath = context.getApplicationContext().getDir("onlineRes", 0).getAbsolutePath() + "/" + var;
+        String dirPath = context.getApplicationContext().getDir("onlineRes", 0).getAbsolutePath() + "/" + dir;
         File fd = new File(dirPath);
         fd.mkdirs();
         return dirPath;
