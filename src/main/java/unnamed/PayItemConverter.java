@@ -10,7 +10,6 @@ public class PayItemConverter {
     private Context                 context;
 
     public PayItemConverter(Context context){
-        this.context = null;
         this.context = context;
 
         init();
