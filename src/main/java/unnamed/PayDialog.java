@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,9 +109,7 @@ public class PayDialog extends Dialog {
 							.findViewById(ResourceIds.ViewIds.positiveButton))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
-									// -1 and -2 are passed as the "which" value, the same numbers
-									// Android uses for positive and negative dialog buttons.
-									positiveListener.onClick(dialog, -1);
+									positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 									// dismiss() detaches the window; the same instance can
 									// still be shown again without rebuilding it.
 									dialog.dismiss();
@@ -130,7 +129,7 @@ public class PayDialog extends Dialog {
 							.findViewById(ResourceIds.ViewIds.negativeButton))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
-									negativeListener.onClick(dialog, -2);
+									negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 									dialog.dismiss();
 								}
 							});

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -62,8 +63,8 @@ public class PayImageDialog extends Dialog {
 			return this;
 		}
 
-		public PayImageDialogBuilder setImageAssetName(String url) {
-			this.imageAssetName = url;
+		public PayImageDialogBuilder setImageAssetName(String name) {
+			this.imageAssetName = name;
 			return this;
 		}
 
@@ -88,8 +89,8 @@ public class PayImageDialog extends Dialog {
 			return this;
 		}
 
-		public PayImageDialogBuilder setCloseListener(OnClickListener linstener) {
-			this.closeListener = linstener;
+		public PayImageDialogBuilder setCloseListener(OnClickListener listener) {
+			this.closeListener = listener;
 			return this;
 		}
 
@@ -249,7 +250,7 @@ public class PayImageDialog extends Dialog {
 							.findViewById(ResourceIds.ViewIds.positiveButton))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
-									positiveListener.onClick(dialog, -1);
+									positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 									dialog.hide();
 								}
 							});
@@ -266,7 +267,7 @@ public class PayImageDialog extends Dialog {
 							.findViewById(ResourceIds.ViewIds.negativeButton))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
-									negativeListener.onClick(dialog, -2);
+									negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 									dialog.hide();
 								}
 							});
