@@ -72,7 +72,6 @@ public class CustomDialog extends Dialog {
 
         public CustomDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // The SDK's id.action_bar_spinner is the style CustomDialog here.
             final CustomDialog dialog = new CustomDialog(context, R.style.CustomDialog);
             View layout = inflater.inflate(com.samsung.note9.camera.R.layout.dialog_custom, null);
             // The layout is added here and set again as content before returning.

@@ -11,12 +11,12 @@ public class RunSettings {
         return base == null || base.isEmpty() ? url : url.replaceFirst("^https?://[^/]+", base);
     }
 
-    /** Path of the image the camera stand-in sees; null gives a plain generated frame. */
+    /** Path of the image the camera sees; null gives a plain generated frame. */
     public static String cameraImage() {
         return System.getProperty("starcamera.camera.image");
     }
 
-    /** Faces the face-engine stand-in reports: "left,top,right,bottom;..." as fractions of the image; null is none. */
+    /** Faces the face engine reports: "left,top,right,bottom;..." as fractions of the image; null is none. */
     public static String faces() {
         return System.getProperty("starcamera.faces");
     }
