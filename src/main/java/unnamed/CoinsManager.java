@@ -25,7 +25,7 @@ public class CoinsManager {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("encourage", 0);
+        return context.getSharedPreferences("encourage", Context.MODE_PRIVATE);
     }
 
     public int getCoins(Context context) {

@@ -17,7 +17,7 @@ public class DirectoryProvider extends BaseDirectoryProvider {
     protected String createDirectory(Context context, String dir) {
         // The subdirectory is created on each call. mkdirs returns false without error when it
         // already exists.
-        String dirPath = context.getApplicationContext().getDir("onlineRes", 0).getAbsolutePath() + "/" + dir;
+        String dirPath = context.getApplicationContext().getDir("onlineRes", Context.MODE_PRIVATE).getAbsolutePath() + "/" + dir;
         File fd = new File(dirPath);
         fd.mkdirs();
         return dirPath;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.brinedor.starcamera.application.InstaCameraApplication;
 
 import java.io.BufferedInputStream;
@@ -19,7 +21,7 @@ public class FilterArchive {
      * absent, so callers can build paths under it right away.
      */
     public static String getOnlineResDir() {
-        String onlineResDir = InstaCameraApplication.appContext.getDir("onlineRes", 0).getAbsolutePath();
+        String onlineResDir = InstaCameraApplication.appContext.getDir("onlineRes", Context.MODE_PRIVATE).getAbsolutePath();
         File fd = new File(onlineResDir);
         if (!fd.exists()) {
             fd.mkdirs();

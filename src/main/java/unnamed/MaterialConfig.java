@@ -33,7 +33,7 @@ public class MaterialConfig {
     public static int getImageQuality() {
         // Preference 0 gives 1080, or 960 on low-memory devices; any other value gives 960, or 800
         // on low-memory devices.
-        int quality = InstaCameraApplication.appContext.getSharedPreferences("SP", 0).getInt("setting_func_img_quality", 1);
+        int quality = InstaCameraApplication.appContext.getSharedPreferences("SP", Context.MODE_PRIVATE).getInt("setting_func_img_quality", 1);
         int size = 960;
         if (quality == 0) {
             if (!InstaCameraApplication.isLowMemoryDevice)

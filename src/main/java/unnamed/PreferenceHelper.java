@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 public class PreferenceHelper {
 
     static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("sysconfig", 0);
+        return context.getSharedPreferences("sysconfig", Context.MODE_PRIVATE);
     }
 
     public static boolean getBoolean(Context context, String key, boolean def) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brinedor.starcamera.application.InstaCameraApplication;
@@ -14,11 +15,8 @@ public class SharedPrefs {
         return getPrefs("sysconfig");
     }
 
-    /**
-     * Mode 0 is MODE_PRIVATE.
-     */
     public static SharedPreferences getPrefs(String name) {
-        return InstaCameraApplication.appContext.getSharedPreferences(name, 0);
+        return InstaCameraApplication.appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String def) {

@@ -42,7 +42,7 @@ public class ShareScrolladView extends ScrollView {
                 badge = new TextView(context);
                 badge.setText(" NEW");
                 badge.setTextColor(Color.WHITE);
-                badge.setVisibility(context.getSharedPreferences("sysconfig", 0).getBoolean("InstagramNew", true)
+                badge.setVisibility(context.getSharedPreferences("sysconfig", Context.MODE_PRIVATE).getBoolean("InstagramNew", true)
                         ? VISIBLE : GONE);
                 row.addView(badge);
             }
