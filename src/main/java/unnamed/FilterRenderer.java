@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 /**
  * The editor's bitmap pipeline, on the CPU: face slimming, softening (through the face engine),
@@ -119,7 +120,7 @@ public class FilterRenderer {
                     c = mix(c, soft[i], t);
                 }
                 if (corner) {
-                    c = mix(c, 0xFF000000, 0.6f * t * t);
+                    c = mix(c, Color.BLACK, 0.6f * t * t);
                 }
                 px[i] = c;
             }

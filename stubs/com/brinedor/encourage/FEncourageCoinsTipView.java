@@ -3,6 +3,7 @@
 package com.brinedor.encourage;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class FEncourageCoinsTipView extends FrameLayout {
         setClickable(true);
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
+        box.setBackgroundColor(Color.WHITE);
         box.setPadding(40, 40, 40, 40);
         addText(box, context.getString(R.string.fe_unlock_tip_title));
         costText = addText(box, null);
