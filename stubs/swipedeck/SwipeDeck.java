@@ -8,19 +8,21 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
+import unnamed.SwipeCard;
+
 public class SwipeDeck extends FrameLayout {
     public static int ANIMATION_DURATION = 200;
     public boolean SWIPE_ENABLED = true;
     public float ROTATION_DEGREES = 15f;
     public float OPACITY_END = 0.33f;
-    // The cards in the deck (unnamed.SwipeCard; typed Object here until that class is in the build).
-    private final ArrayList<Object> buffer = new ArrayList<>();
+    // The cards in the deck.
+    private final ArrayList<SwipeCard> buffer = new ArrayList<>();
 
     public SwipeDeck(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void removeFromBuffer(Object card) {
+    public void removeFromBuffer(SwipeCard card) {
         buffer.remove(card);
     }
 }
