@@ -65,60 +65,60 @@ public class BitmapLoader {
 
     /**
      * Maps a level to a maximum width in pixels; higher levels give smaller widths, and unknown
-     * levels give 640. Despite its name, needResize is true on devices that are not low-memory,
+     * levels give 640. highMemory is true on devices that are not low-memory,
      * which get the larger width, e.g. level 1 gives 960 there and 800 on low-memory devices.
      */
     public static int getMaxSizeForLevel(int level) {
         int maxWidth = 640;
-        boolean needResize = false;
+        boolean highMemory = false;
         if (InstaCameraApplication.isLowMemoryDevice) {
-            needResize = false;
+            highMemory = false;
         }else
         {
-            needResize = true;
+            highMemory = true;
         }
         switch(level)
         {
             case 1:
             {
-                maxWidth =  (needResize ?960 : 800);
+                maxWidth =  (highMemory ?960 : 800);
             }
             break;
             case 2:{
-                maxWidth =  (needResize ?720 : 580);
+                maxWidth =  (highMemory ?720 : 580);
             }
             break;
             case 3:{
-                maxWidth =  (needResize ?640 : 480);
+                maxWidth =  (highMemory ?640 : 480);
             }
             break;
             case 4:{
-                maxWidth =    (needResize ?580 : 400);
+                maxWidth =    (highMemory ?580 : 400);
             }
             break;
             case 5:{
-                maxWidth =  (needResize ?500 : 360);
+                maxWidth =  (highMemory ?500 : 360);
             }
             break;
             case 6:{
-                maxWidth =  (needResize ?500 : 300);
+                maxWidth =  (highMemory ?500 : 300);
             }
             break;
             case 7:{
-                maxWidth =  (needResize ?400 : 280);
+                maxWidth =  (highMemory ?400 : 280);
             }
             break;
             case 8:{
-                maxWidth =  (needResize ?400 : 260);
+                maxWidth =  (highMemory ?400 : 260);
             }
             break;
             case 9:{
-                maxWidth =  (needResize ?400 : 260);
+                maxWidth =  (highMemory ?400 : 260);
             }
             break;
             default:
             {
-                maxWidth =  (needResize ?640 : 640);
+                maxWidth =  (highMemory ?640 : 640);
             }
             break;
         }
