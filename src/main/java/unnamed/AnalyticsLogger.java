@@ -108,26 +108,26 @@ public class AnalyticsLogger {
      * caller's string. This lets one event be split by language.
      */
     public static void logLocalizedEvent(String eventId, String value) {
-        String systemLaguage;
+        String language;
         if (DeviceUtils.isChinese()) {
-            systemLaguage = "Chinese";
+            language = "Chinese";
         } else {
-            systemLaguage = "English";
+            language = "English";
         }
         Map<String, String> parameters = new HashMap();
-        parameters.put(systemLaguage, value);
+        parameters.put(language, value);
         FlurryAgent.logEvent(eventId, parameters);
     }
 
     public static void logProEditRealUse(String value) {
-        String systemLaguage;
+        String language;
         if (DeviceUtils.isChinese()) {
-            systemLaguage = "Chinese";
+            language = "Chinese";
         } else {
-            systemLaguage = "English";
+            language = "English";
         }
         Map<String, String> parameters = new HashMap();
-        parameters.put(systemLaguage, value);
+        parameters.put(language, value);
         FlurryAgent.logEvent("ProEdit_RealUse", parameters);
     }
 
@@ -136,14 +136,14 @@ public class AnalyticsLogger {
      * key.
      */
     public static void logSlimCount(int count) {
-        String systemLaguage;
+        String language;
         if (DeviceUtils.isChinese()) {
-            systemLaguage = "Chinese";
+            language = "Chinese";
         } else {
-            systemLaguage = "English";
+            language = "English";
         }
         Map<String, String> parameters = new HashMap();
-        parameters.put(systemLaguage, "slimcount_" + count);
+        parameters.put(language, "slimcount_" + count);
         FlurryAgent.logEvent("slim_count", parameters);
     }
 
@@ -157,14 +157,14 @@ public class AnalyticsLogger {
      * other language-keyed events.
      */
     public static void logFontLabelRealUse(String text_color, String text_image, String text_style, String text_font) {
-        String systemLaguage;
+        String language;
         if (DeviceUtils.isChinese()) {
-            systemLaguage = "Chinese";
+            language = "Chinese";
         } else {
-            systemLaguage = "English";
+            language = "English";
         }
         Map<String, String> parameters = new HashMap();
-        parameters.put("langurage", systemLaguage);
+        parameters.put("langurage", language);
         if (text_color != null) {
             parameters.put("textColor", text_color);
         }
@@ -185,27 +185,27 @@ public class AnalyticsLogger {
     }
 
     public static void logFontLabel(String eventId, String value) {
-        String systemLaguage;
+        String language;
         if (DeviceUtils.isChinese()) {
-            systemLaguage = "Chinese";
+            language = "Chinese";
         } else {
-            systemLaguage = "English";
+            language = "English";
         }
         Map<String, String> parameters = new HashMap();
-        parameters.put(systemLaguage, value);
+        parameters.put(language, value);
         // The event name is prefixed, so eventId "Shadow" logs as "FontLabel_Shadow".
         FlurryAgent.logEvent("FontLabel_" + eventId, parameters);
     }
 
-    public static void logLanguageEvent(String eventName, String laguageDesc) {
-        String systemLaguage;
+    public static void logLanguageEvent(String eventName, String value) {
+        String language;
         if (DeviceUtils.isChinese()) {
-            systemLaguage = "Chinese";
+            language = "Chinese";
         } else {
-            systemLaguage = "English";
+            language = "English";
         }
         Map<String, String> parameters = new HashMap();
-        parameters.put(systemLaguage, laguageDesc);
+        parameters.put(language, value);
         FlurryAgent.logEvent(eventName, parameters);
     }
 }
