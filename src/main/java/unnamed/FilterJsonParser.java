@@ -258,10 +258,10 @@ public class FilterJsonParser {
      * Writes the zip bytes, unpacks them to "onlineRes/<groupZipName>/" and parses its conf.json.
      * Returns null if any step fails or the file is missing or empty.
      */
-    public static FilterGroup loadFilterGroupFromArchive(byte[] datas, String groupZipName) {
+    public static FilterGroup loadFilterGroupFromArchive(byte[] data, String groupZipName) {
         FilterGroup fg = null;
 
-        if (saveAndExtractArchive(datas, groupZipName)) {
+        if (saveAndExtractArchive(data, groupZipName)) {
             String desDir = FilterArchive.getOnlineResDir();
             String confFilePath = desDir + "/" + groupZipName + "/conf.json";
             File confFile = new File(confFilePath);
@@ -308,7 +308,7 @@ public class FilterJsonParser {
      * Returns true only when the bytes were written and unpacked. The zip file is deleted only
      * after a successful unpack.
      */
-    private static boolean saveAndExtractArchive(byte[] datas, String groupZipName) {
+    private static boolean saveAndExtractArchive(byte[] data, String groupZipName) {
         boolean success = false;
         if (groupZipName != null && groupZipName.length() != 0) {
             String desDir = FilterArchive.getOnlineResDir();
@@ -330,7 +330,7 @@ public class FilterJsonParser {
                     return false;
                 }
             }
-            success = ZipUtils.writeBytesToFile(datas, zipFilePath);
+            success = ZipUtils.writeBytesToFile(data, zipFilePath);
             Log.v("TJsonParser", "TJsonParser zipDatatoFile:" + success);
             if (success) {
                 try {
