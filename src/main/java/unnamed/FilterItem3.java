@@ -23,7 +23,7 @@ public class FilterItem3 {
     /**
      * The head cell of the folder list, drawn with the "more" icon and no label.
      */
-    public static FilterItem3 createNoneItem() {
+    public static FilterItem3 createMoreItem() {
         return new FilterItem3(-100, "more", "gr_more", ResType.ONLINE);
     }
 

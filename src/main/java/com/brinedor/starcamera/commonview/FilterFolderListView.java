@@ -146,7 +146,7 @@ public class FilterFolderListView extends FrameLayout {
             }
         }
 
-        FilterItem3 noneItem = FilterItem3.createNoneItem();
+        FilterItem3 noneItem = FilterItem3.createMoreItem();
         // The none item goes in at index 0, after the groups are added, so it always heads the
         // list even when there are no groups.
         groupList.add(0,noneItem);
@@ -334,7 +334,7 @@ public class FilterFolderListView extends FrameLayout {
                 }
             }
 
-            FilterItem3 noneItem = FilterItem3.createNoneItem();
+            FilterItem3 noneItem = FilterItem3.createMoreItem();
             groupList.add(0,noneItem);
 
             groupAdapter.setArrayList(groupList);
