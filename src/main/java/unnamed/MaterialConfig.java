@@ -19,9 +19,7 @@ public class MaterialConfig {
         // A small screen alone rules the device out; otherwise width plus height must reach 1280,
         // so 720x560 qualifies and 640x480 does not.
         boolean result = !InstaCameraApplication.isSmallScreen(context);
-        // This instance is replaced on the next line by the application's own metrics.
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        displayMetrics = InstaCameraApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = InstaCameraApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics();
         int heightPixels = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
         if (heightPixels + widthPixels < 1280)
