@@ -30,11 +30,11 @@ public class FilterArchive {
     }
 
     /**
-     * Overwrites "filter_archive" with the serialized form of tempData. I/O errors are printed and
+     * Overwrites "filter_archive" with the serialized form of archive. I/O errors are printed and
      * swallowed, so callers get no signal that the save failed; any other throwable is rethrown
      * after the stream is closed.
      */
-    public static void saveFilterArchive(Object tempData) {
+    public static void saveFilterArchive(Object archive) {
         BufferedOutputStream out = null;
         ObjectSerializer serializer = new ObjectSerializer();
         File outFile = new File(getOnlineResDir() + "/filter_archive");
@@ -43,7 +43,7 @@ public class FilterArchive {
             // it anyway.
             outFile.createNewFile();
             out = new BufferedOutputStream(new FileOutputStream(outFile));
-            serializer.writeObject(out, tempData);
+            serializer.writeObject(out, archive);
             if (out != null) {
                 try {
                     out.close();
@@ -82,14 +82,14 @@ public class FilterArchive {
      * an I/O error.
      */
     public static Object loadFilterArchive() {
-        Object tempData = null;
+        Object archive = null;
         BufferedInputStream in = null;
         ObjectSerializer serializer = new ObjectSerializer();
         File inFile = new File(getOnlineResDir() + "/filter_archive");
         try {
             if (inFile.exists()) {
                 in = new BufferedInputStream(new FileInputStream(inFile));
-                tempData = serializer.readObject(in);
+                archive = serializer.readObject(in);
                 if (in != null) {
                     try {
                         in.close();
@@ -128,6 +128,6 @@ public class FilterArchive {
             // Errors other than I/O still propagate, but only after the stream is released.
             throw th;
         }
-        return tempData;
+        return archive;
     }
 }
