@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.brinedor.starcamera.application.InstaCameraApplication;
 
 import java.io.BufferedInputStream;
@@ -19,7 +21,7 @@ public class FilterArchive {
      * absent, so callers can build paths under it right away.
      */
     public static String getOnlineResDir() {
-        String onlineResDir = InstaCameraApplication.appContext.getDir("onlineRes", 0).getAbsolutePath();
+        String onlineResDir = InstaCameraApplication.appContext.getDir("onlineRes", Context.MODE_PRIVATE).getAbsolutePath();
         File fd = new File(onlineResDir);
         if (!fd.exists()) {
             fd.mkdirs();
@@ -28,20 +30,20 @@ public class FilterArchive {
     }
 
     /**
-     * Overwrites "filter_archive" with the serialized form of tempData. I/O errors are printed and
+     * Overwrites "filter_archive" with the serialized form of archive. I/O errors are printed and
      * swallowed, so callers get no signal that the save failed; any other throwable is rethrown
      * after the stream is closed.
      */
-    public static void saveFilterArchive(Object tempData) {
+    public static void saveFilterArchive(Object archive) {
         BufferedOutputStream out = null;
-        ObjectSerializer serializable = new ObjectSerializer();
+        ObjectSerializer serializer = new ObjectSerializer();
         File outFile = new File(getOnlineResDir() + "/filter_archive");
         try {
             // createNewFile does nothing if the file exists; the FileOutputStream below truncates
             // it anyway.
             outFile.createNewFile();
             out = new BufferedOutputStream(new FileOutputStream(outFile));
-            serializable.writeObject(out, tempData);
+            serializer.writeObject(out, archive);
             if (out != null) {
                 try {
                     out.close();
@@ -80,14 +82,14 @@ public class FilterArchive {
      * an I/O error.
      */
     public static Object loadFilterArchive() {
-        Object tempData = null;
+        Object archive = null;
         BufferedInputStream in = null;
-        ObjectSerializer serializable = new ObjectSerializer();
+        ObjectSerializer serializer = new ObjectSerializer();
         File inFile = new File(getOnlineResDir() + "/filter_archive");
         try {
             if (inFile.exists()) {
                 in = new BufferedInputStream(new FileInputStream(inFile));
-                tempData = serializable.readObject(in);
+                archive = serializer.readObject(in);
                 if (in != null) {
                     try {
                         in.close();
@@ -126,6 +128,6 @@ public class FilterArchive {
             // Errors other than I/O still propagate, but only after the stream is released.
             throw th;
         }
-        return tempData;
+        return archive;
     }
 }

@@ -19,9 +19,7 @@ public class MaterialConfig {
         // A small screen alone rules the device out; otherwise width plus height must reach 1280,
         // so 720x560 qualifies and 640x480 does not.
         boolean result = !InstaCameraApplication.isSmallScreen(context);
-        // This instance is replaced on the next line by the application's own metrics.
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        displayMetrics = InstaCameraApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = InstaCameraApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics();
         int heightPixels = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
         if (heightPixels + widthPixels < 1280)
@@ -33,7 +31,7 @@ public class MaterialConfig {
     public static int getImageQuality() {
         // Preference 0 gives 1080, or 960 on low-memory devices; any other value gives 960, or 800
         // on low-memory devices.
-        int quality = InstaCameraApplication.appContext.getSharedPreferences("SP", 0).getInt("setting_func_img_quality", 1);
+        int quality = InstaCameraApplication.appContext.getSharedPreferences("SP", Context.MODE_PRIVATE).getInt("setting_func_img_quality", 1);
         int size = 960;
         if (quality == 0) {
             if (!InstaCameraApplication.isLowMemoryDevice)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brinedor.starcamera.application.InstaCameraApplication;
@@ -14,14 +15,11 @@ public class SharedPrefs {
         return getPrefs("sysconfig");
     }
 
-    /**
-     * Mode 0 is MODE_PRIVATE.
-     */
     public static SharedPreferences getPrefs(String name) {
-        return InstaCameraApplication.appContext.getSharedPreferences(name, 0);
+        return InstaCameraApplication.appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static String getString2(String key, String def) {
+    public static String getString(String key, String def) {
         return getSysconfigPrefs().getString(key, def);
     }
 
@@ -31,7 +29,7 @@ public class SharedPrefs {
         editor.apply();
     }
 
-    public static boolean getBoolean2(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         return getSysconfigPrefs().getBoolean(key, def);
     }
 
@@ -41,7 +39,7 @@ public class SharedPrefs {
         editor.apply();
     }
 
-    public static int getInt2(String key, int def) {
+    public static int getInt(String key, int def) {
         return getSysconfigPrefs().getInt(key, def);
     }
 
@@ -51,7 +49,7 @@ public class SharedPrefs {
         editor.apply();
     }
 
-    public static long getLong2(String key, long def) {
+    public static long getLong(String key, long def) {
         return getSysconfigPrefs().getLong(key, def);
     }
 
@@ -61,7 +59,7 @@ public class SharedPrefs {
         editor.apply();
     }
 
-    public static boolean getBoolean3(String prefsName, String key, boolean def) {
+    public static boolean getBoolean(String prefsName, String key, boolean def) {
         return getPrefs(prefsName).getBoolean(key, def);
     }
 
